@@ -249,7 +249,7 @@ public class act_contents_book extends Activity implements B4AActivity {
     public static void initializeProcessGlobals() {
         try {
             // Delegates to main's initializeProcessGlobals. Any failure is rethrown unchecked.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals")
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals")
                     .invoke(null, null);
         } catch (Exception e) {
             throw new RuntimeException(e);

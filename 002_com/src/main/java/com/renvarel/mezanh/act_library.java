@@ -455,9 +455,9 @@ public class act_library extends Activity implements B4AActivity{
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static void initializeProcessGlobals() {
              try {
-                // The process globals live in the package's ".main" class and are reached by
+                // The process globals live in the package's ".main_2" class and are reached by
                 // reflection. Any failure is rethrown unchecked and ends the create.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -125,7 +125,7 @@ public class act_search extends Activity implements B4AActivity {
 		try {
 			// Process globals are reached by reflection in the package's main class; any failure
 			// stops startup with a RuntimeException.
-			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+			Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -1215,7 +1215,7 @@ private void afterFirstLayout() {
         try {
             // Any failure to run main's initializeProcessGlobals is rethrown unchecked, which
             // aborts the create.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

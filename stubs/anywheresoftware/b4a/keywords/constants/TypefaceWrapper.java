@@ -1,0 +1,26 @@
+// Stand-in for the B4A runtime's Typeface keyword: a Typeface wrapper and fonts from the assets.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+	public static final Typeface DEFAULT = Typeface.DEFAULT;
+	public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
+	/** Asset names of the icon fonts. */
+	static final String FONTAWESOME = "FontAwesome.ttf", MATERIALICONS = "MaterialIcons.ttf";
+
+	public static Typeface LoadFromAssets(String fileName) {
+		return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
+	}
+
+	public static Typeface getFONTAWESOME() {
+		return LoadFromAssets(FONTAWESOME);
+	}
+
+	public static Typeface getMATERIALICONS() {
+		return LoadFromAssets(MATERIALICONS);
+	}
+}
