@@ -13,11 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The drawer's about and favourites screens, and the reader's table of contents. */
 public class AboutFavoriteContentsTest extends AppTest {
-    /** Opens the library's drawer with its menu glyph and taps the item showing {@code label}. */
-    private static Activity drawer(String label) {
-        act_library lib = library();
-        click(withText(root(lib), "\ue5d2"));
-        click((View) withText(root(lib), label).getParent());
+    /** Taps the library's drawer item (a panel of layout menu). */
+    private static Activity drawer(act_library lib, int item) {
+        click(lib.findViewById(item));
         return follow(lib);
     }
 
@@ -38,7 +36,7 @@ public class AboutFavoriteContentsTest extends AppTest {
 
     @Test
     public void aboutShowsItsPageAndBackCloses() {
-        act_about a = (act_about) drawer("حول التطبيق");
+        act_about a = (act_about) drawer(library(), R.id.pnl_item_menu_03);
         assertEquals("حول التطبيق", a._lbl_home_title.getText());
         assertTrue(shadowOf(a._wb_about.getObject()).getLastLoadDataWithBaseURL().data.contains("مكتبة صغيرة"));
         View b1 = a.findViewById(R.id.btn1), b6 = a.findViewById(R.id.btn6);
@@ -49,7 +47,7 @@ public class AboutFavoriteContentsTest extends AppTest {
 
     @Test
     public void favouritesListsFavBooksAndOpensReader() {
-        act_favorite f = (act_favorite) drawer("المفضلة");
+        act_favorite f = (act_favorite) drawer(library(), R.id.pnl_item_menu_04);
         View list = f._sv_favorite.getPanel().getObject();
         assertEquals(Arrays.asList("حديقة الصباح"), texts(list));
         click(withText(list, "حديقة الصباح"));
@@ -62,8 +60,9 @@ public class AboutFavoriteContentsTest extends AppTest {
 
     @Test
     public void noFavouritesSaysSo() {
+        act_library lib = library();
         main_2._sql1.ExecNonQuery("UPDATE booklist SET fav = 0");
-        act_favorite f = (act_favorite) drawer("المفضلة");
+        act_favorite f = (act_favorite) drawer(lib, R.id.pnl_item_menu_04);
         assertEquals(Arrays.asList("لا توجد كتب في المفضلة"), texts(f._sv_favorite.getPanel().getObject()));
     }
 

@@ -1948,6 +1948,8 @@ public class act_contents_book extends Activity implements B4AActivity {
         _idbook = 0;
         _idpage = 0;
         _search_list = new List();
+        _search_list.Initialize();
+        _search_list.Initialize();
         _tag = 0;
         _old_page_num = 0;
         return "";
