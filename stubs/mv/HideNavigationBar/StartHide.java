@@ -15,9 +15,10 @@ public class StartHide {
         BA.activityOf(ba).getWindow().setStatusBarColor(Color);
     }
 
-    public void HideStatusBar(BA ba, boolean Hide) {
+    /** Its caller passes true while its header is shown: true shows the status bar, false hides it. */
+    public void HideStatusBar(BA ba, boolean Show) {
         Activity a = BA.activityOf(ba);
-        if (Hide)
+        if (!Show)
             a.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         else
             a.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -25,10 +25,11 @@ public class Amir_RVAdapter extends RecyclerView.Adapter<Amir_RVAdapter.Holder> 
         this.eventName = EventName.toLowerCase(BA.cul);
     }
 
-    /** Size (px) given to each new holder panel; by default the list's width and the height the subs set. */
+    /** Size (px) given to each new holder panel (by default the list's width and the height the subs set); rebinds the list. */
     public void SetLayout(int Width, int Height) {
         width = Width;
         height = Height;
+        notifyDataSetChanged();
     }
 
     public void NotifyDataSetChanged() {

@@ -12,7 +12,13 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 	/** Asset names of the icon fonts. */
 	static final String FONTAWESOME = "FontAwesome.ttf", MATERIALICONS = "MaterialIcons.ttf";
 
+	/** Falls back to the lower-case name, under which the WebView's fonts are packed. */
 	public static Typeface LoadFromAssets(String fileName) {
+		try {
+			BA.applicationContext.getAssets().open(fileName).close();
+		} catch (java.io.IOException e) {
+			fileName = fileName.toLowerCase(BA.cul);
+		}
 		return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
 	}
 

@@ -1,6 +1,5 @@
 package com.renvarel.mezanh;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -47,9 +46,19 @@ public class SearchTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
         rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
         List<TextView> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++)
-            out.add((TextView) ((ViewGroup) ((ViewGroup) rv.getChildAt(i)).getChildAt(0)).getChildAt(0));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i);
+            while (!(v instanceof TextView)) v = ((ViewGroup) v).getChildAt(0);
+            out.add((TextView) v);
+        }
         return out;
+    }
+
+    /** Follows to the reader the tapped hit started and returns the text of the one page it loaded. */
+    private static String readerPage(act_search s) {
+        assertTrue(follow(s) instanceof act_contents_book);
+        assertEquals(1, act_contents_book.mostCurrent._itemcontentbook.getSize());
+        return String.valueOf(((java.util.Map<?, ?>) act_contents_book.mostCurrent._itemcontentbook.Get(0)).get("Description"));
     }
 
     private static String resultLabel(act_search s) {
@@ -75,11 +84,8 @@ public class SearchTest extends AppTest {
         assertEquals(Color.RED, red.getForegroundColor());
         assertEquals("الشاطئ", sp.subSequence(sp.getSpanStart(red), sp.getSpanEnd(red)).toString());
         click(hit);
-        assertEquals(act_contents_book.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(3, act_contents_book._idbook);
-        assertEquals(2, act_contents_book._idpage);
         assertEquals(1, act_contents_book._tag);
-        assertTrue(act_search._isfromsearch);
+        assertTrue(readerPage(s).startsWith("على الشاطئ"));
     }
 
     @Test
@@ -98,9 +104,8 @@ public class SearchTest extends AppTest {
         assertEquals(1, hits.size());
         assertEquals(1, act_contents_book._search_list.getSize());
         click(hits.get(0));
-        assertEquals(2, act_contents_book._idbook);
-        assertEquals(2, act_contents_book._idpage);
-        assertEquals(act_contents_book.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(readerPage(s).startsWith("اختر البذور"));
+        assertTrue(act_contents_book.mostCurrent._pnl_move.IsInitialized());
     }
 
     @Test
@@ -119,5 +124,66 @@ public class SearchTest extends AppTest {
         assertEquals("لم يتم الحصول على نتيجة!", ShadowToast.getTextOfLatestToast());
         assertEquals("", resultLabel(s));
         assertEquals(0, rows(s._recycler.getObject()).size());
+    }
+
+    @Test
+    public void refusesAnEmptyOrShortTermOrNoScope() {
+        act_search s = search("");
+        assertEquals("يرجى اضافة عبارة البحث ...", ShadowToast.getTextOfLatestToast());
+        again(s, "ال");
+        assertEquals("لابد ان تتجاوز كلمة البحث  ٣ حروف !", ShadowToast.getTextOfLatestToast());
+        click(s._lbl_advanced_search.getObject());
+        s._choptiontitle.setChecked(false);
+        s._choptiondescription.setChecked(false);
+        again(s, "البحر");
+        assertEquals("يرجى تحديد نطاق البحث : العنوان او المتن او كليهما ...", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows(s._recycler2.getObject()).size());
+        assertEquals("", resultLabel(s));
+    }
+
+    @Test
+    public void advancedOptionsNarrowTheSearch() {
+        act_search s = search("عادة");
+        click(s._lbl_advanced_search.getObject());
+        s._choptiondescription.setChecked(false);
+        again(s, "عادة");
+        assertEquals("نتائج البحث عن «عادة» 1 نتيجة", resultLabel(s));
+        s._choptiondescription.setChecked(true);
+        s._choptiontitle.setChecked(false);
+        again(s, "عادة");
+        assertEquals("نتائج البحث عن «عادة» 2 نتيجة", resultLabel(s));
+        click(s.findViewById(R.id.rdo_b));
+        assertFalse(s._choptiontitle.getVisible() || s._choptiondescription.getVisible());
+        click(s.findViewById(R.id.rdo_f));
+        assertTrue(s._choptiontitle.getVisible() && s._choptiondescription.getVisible());
+        android.widget.Spinner sp = (android.widget.Spinner) s._sp_g.getObject();
+        sp.getOnItemSelectedListener().onItemSelected(sp, null, 2, 2);
+        s._choptiontitle.setChecked(true);
+        again(s, "قبل");
+        List<TextView> books = rows(s._recycler2.getObject());
+        assertEquals(1, books.size());
+        assertEquals("حديقة الصباح", books.get(0).getText().toString());
+    }
+
+    @Test
+    public void ignoresTheDiacriticsOfTheStoredText() {
+        act_search s = search("القراءة");
+        List<TextView> rows = rows(s._recycler.getObject());
+        assertEquals(4, rows.size());
+        assertTrue(rows.get(0).getText().toString().startsWith("القراءة نافذة صغيرة"));
+    }
+
+    @Test
+    public void backFromABooksHitsShowsTheBooksAgain() {
+        act_search s = search("قبل");
+        click(s._lbl_advanced_search.getObject());
+        again(s, "قبل");
+        click(rows(s._recycler2.getObject()).get(0));
+        assertEquals(2, act_contents_book._search_list.getSize());
+        s.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(500);
+        assertEquals(2, rows(s._recycler2.getObject()).size());
+        assertEquals(0, act_contents_book._search_list.getSize());
+        assertFalse(s.isFinishing());
     }
 }

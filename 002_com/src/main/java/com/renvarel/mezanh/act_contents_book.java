@@ -603,8 +603,10 @@ public class act_contents_book extends Activity implements B4AActivity {
 
                     case 14:
                         state = 1;
-                        _initializefooter();
+                        // The list is built before the footer: the page bar's first value change
+                        // may scroll it (a page asked for by the contents list or a bookmark).
                         _initialize_rv_contentbook();
+                        _initializefooter();
                         _load.setVisible(false);
                         // This runs before the day/night step, so a night theme applied below
                         // overrides the colours read from the settings row.
@@ -1948,7 +1950,6 @@ public class act_contents_book extends Activity implements B4AActivity {
         _idbook = 0;
         _idpage = 0;
         _search_list = new List();
-        _search_list.Initialize();
         _search_list.Initialize();
         _tag = 0;
         _old_page_num = 0;
