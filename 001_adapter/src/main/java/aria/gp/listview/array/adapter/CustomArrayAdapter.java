@@ -199,7 +199,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 
 	        @Override
 	        public void onAnimationEnd(Animator arg0) {
-	            v.animate().alpha(1f).setDuration(150).start();
+	            v.animate().setListener(null).alpha(1f).setDuration(150).start();
 	        }
 
 	        @Override

@@ -237,7 +237,7 @@ public class CustomArrayAdapterWithButton extends ArrayAdapter<String> {
 					public void onAnimationRepeat(Animator arg0) {}					
 					@Override
 					public void onAnimationEnd(Animator arg0) {
-						v.animate().alpha(1f).setDuration(150).start();	
+						v.animate().setListener(null).alpha(1f).setDuration(150).start();	
 					}
 					
 					@Override

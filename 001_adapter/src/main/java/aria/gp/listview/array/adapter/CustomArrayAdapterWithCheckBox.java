@@ -107,6 +107,7 @@ public class CustomArrayAdapterWithCheckBox extends ArrayAdapter<String> {
 			cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				public void onCheckedChanged(CompoundButton arg0,
 						boolean arg1) {
+					valuespics.set(position, String.valueOf(arg1));
 					ba.raiseEvent(CustomArrayAdapterWithCheckBox.this, "list_checkchange", parent.getTag().toString(),
 							Integer.parseInt(arg0.getTag().toString()), arg1);
 				}

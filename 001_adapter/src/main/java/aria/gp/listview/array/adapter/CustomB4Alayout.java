@@ -15,10 +15,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 public class CustomB4Alayout extends ArrayAdapter<String> {
 	private int COUNT_ITEMS;
 	private BA ba;
-	/**
-	 * Static, so the layout of the last constructed instance is used by all instances.
-	 */
-	private static int LayoutID;
+	private int LayoutID;
 	private LayoutInflater inflater;
 	
 	/**
