@@ -571,7 +571,7 @@ _c = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 if ((mostCurrent._cur.GetString("fontcolor")).equals("#000000")) { 
 _c.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._pnlcolor1.setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
- }else if(mostCurrent._cur.GetString("fontcolor").equals("#ffffff")) { 
+ }else if(mostCurrent._cur.GetString("fontcolor").equals("#fff")) { 
 _c.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._pnlcolor3.setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
  }else if(mostCurrent._cur.GetString("fontcolor").equals("#FAF3DA")) { 
@@ -609,9 +609,11 @@ mostCurrent._sbsizefonts.setMax((int) (12));
 // The bar runs 0 to 12, so font sizes span 16 to 28; for example, stored "20" gives value 4. A
 // non-numeric stored value makes Double.parseDouble throw NumberFormatException.
 mostCurrent._sbsizefonts.setValue((int) ((double)(Double.parseDouble(mostCurrent._cur.GetString("fontsize")))-_minfontsize));
+_fontsize = mostCurrent._cur.GetString("fontsize");
 mostCurrent._sblinefonts.setMax((int) (6));
 // Line height spans 24 to 30: the minimum of 24 plus a bar value of 0 to 6.
 mostCurrent._sblinefonts.setValue((int) ((double)(Double.parseDouble(mostCurrent._cur.GetString("fontline")))-_minfontline));
+_fontline = mostCurrent._cur.GetString("fontline");
 // fontcolorQ holds a signed ARGB int as text (for example -1 for white), converted here to the CSS
 // colour used in the HTML.
 mostCurrent._stylefont = mostCurrent._functions._convertcolors(mostCurrent.activityBA,mostCurrent._cur.GetString("fontcolorQ"));
