@@ -1,6 +1,7 @@
 // Stand-in for the B4A runtime's Msgbox: modal dialogs that wait for their answer on the main looper.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
+
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -36,6 +39,24 @@ public class Msgbox {
 		dialog.show();
 		pumpUntil(done);
 		open.remove(dialog);
+	}
+
+	/** Adds the buttons whose texts are not empty, shows the dialog and returns the button pressed (CANCEL if none). */
+	public static int showAndWait(AlertDialog.Builder b, String positive, String cancel, String negative) {
+		final int[] result = {DialogResponse.CANCEL};
+		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface d, int which) {
+				result[0] = which;
+			}
+		};
+		if (positive.length() > 0)
+			b.setPositiveButton(positive, click);
+		if (cancel.length() > 0)
+			b.setNeutralButton(cancel, click);
+		if (negative.length() > 0)
+			b.setNegativeButton(negative, click);
+		showAndWait(b.create());
+		return result[0];
 	}
 
 	private static Method next;

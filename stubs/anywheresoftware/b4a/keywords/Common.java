@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -264,23 +263,10 @@ public class Common {
 	 */
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			Bitmap icon, BA ba) {
-		final int[] result = {DialogResponse.CANCEL};
-		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int which) {
-				result[0] = which;
-			}
-		};
 		Activity activity = BA.activityOf(ba);
 		AlertDialog.Builder b = new AlertDialog.Builder(activity).setMessage(message).setTitle(title);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, click);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, click);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, click);
 		if (icon != null)
 			b.setIcon(new android.graphics.drawable.BitmapDrawable(activity.getResources(), icon));
-		Msgbox.showAndWait(b.create());
-		return result[0];
+		return Msgbox.showAndWait(b, positive, cancel, negative);
 	}
 }

@@ -3,7 +3,6 @@
 package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -48,22 +47,10 @@ public class InputDialog {
 				});
 				box.addView(bar);
 			}
-			DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface d, int which) {
-					response = which;
-				}
-			};
 			AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setTitle(title).setView(box);
 			if (icon != null)
 				b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-			if (positive.length() > 0)
-				b.setPositiveButton(positive, click);
-			if (cancel.length() > 0)
-				b.setNeutralButton(cancel, click);
-			if (negative.length() > 0)
-				b.setNegativeButton(negative, click);
-			response = DialogResponse.CANCEL;
-			Msgbox.showAndWait(b.create());
+			response = Msgbox.showAndWait(b, positive, cancel, negative);
 			return response;
 		}
 
