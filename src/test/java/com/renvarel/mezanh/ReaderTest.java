@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -33,7 +34,9 @@ import anywheresoftware.b4a.objects.collections.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The reader (act_contents_book): a book opened the ways the app opens it, and each control on its screen. */
+/** The reader (act_contents_book): a book opened the ways the app opens it, and each control on its screen. Pages are
+ * measured as on a device, so the list shows the pages that fit the screen. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderTest extends AppTest {
     private static final String TITLE = "في صحبة الكتب";
 
@@ -250,6 +253,65 @@ public class ReaderTest extends AppTest {
         r._edsearch.getObject().setText("لا يوجد هذا");
         click(r._btnsearch.getObject());
         assertEquals("لا توجد نتائج!", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertPage(act_contents_book r, int page, int last) {
+        assertEquals(page + " / " + last, r._lbllast.getText());
+        assertEquals(page, ((SeekBar) r._rtlseekbar.getObject()).getProgress());
+    }
+
+    // Jobs 1, 2 and 6: the label and the bar show the page on screen, whichever way the book was opened.
+    @Test
+    public void pageLabelAndBarShowThePageOnScreen() {
+        act_library lib = library();
+        click(lib._img_book3.getObject());
+        act_contents_book r = (act_contents_book) follow(lib);
+        assertPage(r, 1, 6);
+        click(r._iconlistcontent.getObject());
+        act_listcontent c = (act_listcontent) follow(r);
+        click(withText(c._sv_chapters.getPanel().getObject(), "مكتبة البيت"));
+        assertPage((act_contents_book) follow(c), 5, 6);
+        ((ViewPager) lib._vp.getObject()).setCurrentItem(2);
+        idle(800);
+        click(lib._rv_bookmark.getObject().getChildAt(0));
+        r = (act_contents_book) follow(lib);
+        assertPage(r, 2, 6);
+        click(withText(root(r), "\ue8b6"));
+        r._edsearch.getObject().setText("الكتاب");
+        click(r._btnsearch.getObject());
+        click(withText(root(r), "\uf064"));
+        assertPage(r, 4, 6);
+        click(lib._search.getObject());
+        android.widget.EditText ed = (android.widget.EditText) lib._edsearchtop.getObject();
+        ed.setText("الشاطئ");
+        ed.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        idle(300);
+        act_search s = (act_search) follow(lib);
+        click(s._lbl_advanced_search.getObject());
+        SearchTest.again(s, "الشاطئ");
+        click(SearchTest.rows(s._recycler2.getObject()).get(0));
+        click(SearchTest.rows(s._recycler2.getObject()).get(1));
+        r = (act_contents_book) follow(s);
+        assertPage(r, 2, 5);
+        click(withText(root(r), "\uf064"));
+        assertPage(r, 3, 5);
+    }
+
+    // Job 6: a second search after moving over the first one's hits shows its own hits.
+    @Test
+    public void secondSearchAfterMovingShowsItsHits() {
+        act_contents_book r = open();
+        click(withText(root(r), "\ue8b6"));
+        r._edsearch.getObject().setText("الكتاب");
+        click(r._btnsearch.getObject());
+        for (String b : new String[] {"\uf064", "\uf064", "\uf112", "\uf112"}) click(withText(root(r), b));
+        click(withText(root(r), "\ue8b6"));
+        r._edsearch.getObject().setText("القراءة");
+        click(r._btnsearch.getObject());
+        assertEquals(4, act_contents_book._search_list.getSize());
+        assertPage(r, 1, 6);
+        click(withText(root(r), "\uf064"));
+        assertPage(r, 3, 6);
     }
 
     // Job 7: from the search screen, the hit's page alone, the page bar disabled, previous and next

@@ -33,14 +33,14 @@ public class SearchTest extends AppTest {
     }
 
     /** Types a term into the screen's own field and taps its search button. */
-    private static void again(act_search s, String term) {
+    static void again(act_search s, String term) {
         s._edsearch.setText(term);
         click(s.findViewById(R.id.btnsearch));
         idle(1200);
     }
 
     /** The title labels of the shown rows of a result list, in order. */
-    private static List<TextView> rows(View list) {
+    static List<TextView> rows(View list) {
         ViewGroup rv = (ViewGroup) list;
         rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));

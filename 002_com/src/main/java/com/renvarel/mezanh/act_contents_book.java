@@ -1182,6 +1182,7 @@ public class act_contents_book extends Activity implements B4AActivity {
     public static String _create_movepnl() throws Exception {
         Common.LogImpl("71703937", BA.NumberToString(_tag), Colors.Yellow);
         mostCurrent._map_counter.Initialize();
+        _search_move = false;
         mostCurrent._pnl_move.Initialize(mostCurrent.activityBA, "");
         mostCurrent._m1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(_tag));
         _old_page_num = (int) BA.ObjectToNumber(mostCurrent._m1.Get("id"));
@@ -1865,6 +1866,7 @@ public class act_contents_book extends Activity implements B4AActivity {
         } else {
             mostCurrent._rv_contentbook.ScrollToPosition(_poss - 1);
         }
+        mostCurrent._rtlseekbar.setValue(_poss);
         _old_page_num = _poss;
         return "";
     }
@@ -1968,20 +1970,20 @@ public class act_contents_book extends Activity implements B4AActivity {
         if (!_userchanged) {
             if (!_search_move) {
                 if (!act_listcontent._listcontent_page) {
-                    mostCurrent._lbllast.setText(BA.ObjectToCharSequence(BA.NumberToString(_getpagenumberbyid(_value) + 1)
-                            + " / " + BA.NumberToString(_getpagenumberbyid(_lastpage) + 1)));
+                    mostCurrent._lbllast.setText(BA.ObjectToCharSequence(BA.NumberToString(_getpagenumberbyid(_value))
+                            + " / " + BA.NumberToString(_getpagenumberbyid(_lastpage))));
                 } else {
                     // This is a jump requested from the contents list: scroll to _idpage (1-based)
                     // and pin the seek bar there.
                     mostCurrent._rv_contentbook.ScrollToPosition(_idpage - 1);
                     mostCurrent._rtlseekbar.setValue(_idpage);
-                    mostCurrent._lbllast.setText(BA.ObjectToCharSequence(BA.NumberToString(_getpagenumberbyid(_value))
+                    mostCurrent._lbllast.setText(BA.ObjectToCharSequence(BA.NumberToString(_getpagenumberbyid(_idpage))
                             + " / " + BA.NumberToString(_lastpage)));
                 }
             } else {
                 mostCurrent._rtlseekbar.setValue((int) BA.ObjectToNumber(mostCurrent._map_counter.Get("main_id")));
                 mostCurrent._lbllast.setText(BA.ObjectToCharSequence(
-                        BA.NumberToString(BA.ObjectToNumber(mostCurrent._map_counter.Get("main_id")) - 1.0)
+                        BA.NumberToString(BA.ObjectToNumber(mostCurrent._map_counter.Get("main_id")))
                                 + " / " + BA.NumberToString(_lastpage)));
                 _search_move = false;
                 Common.LogImpl("73932181", BA.ObjectToString(mostCurrent._map_counter.Get("main_id")), Colors.Red);
@@ -2018,15 +2020,17 @@ public class act_contents_book extends Activity implements B4AActivity {
     }
 
     /**
-     * After binding, the seek bar follows the centre item unless the last change came from the
-     * user. The flag is cleared on every bind, so only one bind is skipped.
+     * After binding, the seek bar follows the first visible page (the one page loaded from the
+     * search screen) unless the last change came from the user. The flag is cleared on every
+     * bind, so only one bind is skipped.
      */
     public static String _rv_contentbook_onbindviewholder(PanelWrapper _holder, int _position) throws Exception {
         _card_listbook_onbind(_holder,
                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                         (java.util.Map) mostCurrent._itemcontentbook.Get(_position)), _position);
         if (!_user_change) {
-            mostCurrent._rtlseekbar.setValue(mostCurrent._rv_contentbook.getCenterItemPosition());
+            mostCurrent._rtlseekbar.setValue(act_search._isfromsearch ? _old_page_num
+                    : mostCurrent._rv_contentbook.GetVisibleItemPosition(true, false) + 1);
         }
         _user_change = false;
         return "";
