@@ -120,6 +120,7 @@ public class AdapterLibraryTest extends AppTest {
         assertEquals(10, g.GetCount());
         assertEquals("cell 4", g.GetLabelTextbyID("text1", 7));
         assertTrue(caller.got.toString(), caller.got.contains("gridscroll Cells 0"));
+        assertTrue(caller.got.toString(), caller.got.stream().allMatch(e -> e.contains(" Books ") || e.contains(" Cells ")));
     }
 
     @Test

@@ -82,10 +82,19 @@ public class CallerClassesTest extends AppTest {
         assertEquals(1, navClicks);
     }
 
+    /** An activity whose options menu holds the action bar's item, as README's example says. */
+    public static class MenuHost extends AppCompatActivity {
+        @Override
+        public boolean onCreateOptionsMenu(android.view.Menu menu) {
+            menu.add("Search").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            return true;
+        }
+    }
+
     /** setSupportActionBar takes over the toolbar's listeners; InitMenuListener gives the menu back to the module. */
     @Test
     public void toolbarSetAsActionBarKeepsItsMenuEvent() throws Exception {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity a = Robolectric.buildActivity(MenuHost.class).setup().get();
         BA ba = callerBA(a);
         ToolBarWrapper tb = toolbar(a, ba);
         tb.SetAsActionBar(ba);
@@ -95,7 +104,9 @@ public class CallerClassesTest extends AppTest {
         TypedValue primary = new TypedValue();
         a.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true);
         assertEquals(primary.data, ((ColorDrawable) tb.getObject().getBackground()).getColor());
-        clickMenuItem(a, tb, "Search");
+        a.invalidateOptionsMenu();
+        idle(100);
+        click(withText(root(a), "Search"));
         assertEquals("Search", menuItem);
     }
 

@@ -210,6 +210,13 @@ public class ReaderTest extends AppTest {
         View panel = r._pnl_settings.getObject();
         click(withText(root(r), "\ue23c"));
         assertEquals(View.VISIBLE, panel.getVisibility());
+        java.util.Set<Float> widths = new java.util.HashSet<>();
+        for (int type = 2; type >= 0; type--) {
+            ((Spinner) r._spfonts.getObject()).setSelection(type);
+            idle(800);
+            widths.add(text(r, 0).getPaint().measureText("القراءة نافذة صغيرة"));
+        }
+        assertEquals("each font type shows its own font", 3, widths.size());
         ((Spinner) r._spfonts.getObject()).setSelection(1);
         idle(800);
         assertEquals("1", sql("SELECT fonttype FROM personalsetting"));

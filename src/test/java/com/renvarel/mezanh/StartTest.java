@@ -25,6 +25,16 @@ public class StartTest extends AppTest {
         act_library lib = (act_library) follow(m);
         shot(lib, "2-library");
         assertTrue(texts(root(lib)).size() > 0);
+        click(withText(root(lib), "\ue5d2"));
+        Bitmap frame = Bitmap.createBitmap(root(lib).getWidth(), root(lib).getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) { // the drawer slides in while frames are drawn
+            root(lib).draw(new Canvas(frame));
+            idle(50);
+        }
+        shot(lib, "3-drawer");
+        int[] at = new int[2];
+        lib.findViewById(R.id.pnl_item_menu_07).getLocationOnScreen(at);
+        assertTrue(at[1] + lib.findViewById(R.id.pnl_item_menu_07).getHeight() <= root(lib).getHeight());
     }
 
     static void shot(Activity a, String name) throws Exception {

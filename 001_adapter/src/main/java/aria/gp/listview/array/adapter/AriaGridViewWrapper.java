@@ -22,7 +22,8 @@ public class AriaGridViewWrapper extends ViewWrapper<AriaGridView>{
 	public static String eventName;
 	public int COLUMN_AUTO_FIT = -1;
 	public void Initialize(BA ba, String EventName) {
-		super.Initialize(ba, EventName);
+		// The name keeps its case: the tag is set from it before the listener raises the first event.
+		innerInitialize(ba, EventName, false);
 		getObject().setTag(EventName);
 	}
 	@Override 

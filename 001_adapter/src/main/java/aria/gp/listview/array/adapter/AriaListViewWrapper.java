@@ -19,7 +19,8 @@ public class AriaListViewWrapper extends ViewWrapper<AriaListView>{
 	static String eventName;
 	@Override 
 	public void Initialize(BA ba, String EventName) {
-		super.Initialize(ba, EventName);
+		// The name keeps its case: the tag is set from it before the listener raises the first event.
+		innerInitialize(ba, EventName, false);
 		getObject().setTag(EventName);
 	}
 	@Override 
