@@ -56,8 +56,8 @@ public class LibraryTest extends AppTest {
     }
 
     /** Draws frames (DrawerLayout slides in computeScroll, run while drawing) and says if the drawer is open. */
-    private static boolean drawerOpen(act_library lib) {
-        Bitmap b = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
+    static boolean drawerOpen(act_library lib) {
+        Bitmap b = Bitmap.createBitmap(root(lib).getWidth(), root(lib).getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 20; i++) {
             root(lib).draw(new Canvas(b));
             idle(50);

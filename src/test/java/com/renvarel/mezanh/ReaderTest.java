@@ -288,12 +288,7 @@ public class ReaderTest extends AppTest {
         click(r._btnsearch.getObject());
         click(withText(root(r), "\uf064"));
         assertPage(r, 4, 6);
-        click(lib._search.getObject());
-        android.widget.EditText ed = (android.widget.EditText) lib._edsearchtop.getObject();
-        ed.setText("الشاطئ");
-        ed.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        idle(300);
-        act_search s = (act_search) follow(lib);
+        act_search s = SearchTest.search(lib, "الشاطئ");
         click(s._lbl_advanced_search.getObject());
         SearchTest.again(s, "الشاطئ");
         click(SearchTest.rows(s._recycler2.getObject()).get(0));

@@ -23,7 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchTest extends AppTest {
     /** Opens the library's search bar with its magnifier, types the term, presses Enter and follows to act_search. */
     private static act_search search(String term) {
-        act_library lib = library();
+        return search(library(), term);
+    }
+
+    static act_search search(act_library lib, String term) {
         click(lib._search.getObject());
         EditText ed = (EditText) lib._edsearchtop.getObject();
         ed.setText(term);

@@ -26,11 +26,7 @@ public class StartTest extends AppTest {
         shot(lib, "2-library");
         assertTrue(texts(root(lib)).size() > 0);
         click(withText(root(lib), "\ue5d2"));
-        Bitmap frame = Bitmap.createBitmap(root(lib).getWidth(), root(lib).getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) { // the drawer slides in while frames are drawn
-            root(lib).draw(new Canvas(frame));
-            idle(50);
-        }
+        assertTrue(LibraryTest.drawerOpen(lib));
         shot(lib, "3-drawer");
         int[] at = new int[2];
         lib.findViewById(R.id.pnl_item_menu_07).getLocationOnScreen(at);
