@@ -38,6 +38,7 @@ public class AdapterLibraryTest extends AppTest {
         }
 
         public String _list_select(String tag, int pos) { got.add("select " + tag + " " + pos); return ""; }
+        public String _list_longselect(String tag, int pos) { got.add("long " + tag + " " + pos); return ""; }
         public String _list_imageclicked(String tag, int pos) { got.add("image " + tag + " " + pos); return ""; }
         public String _list_buttonclicked(String tag, int pos) { got.add("button " + tag + " " + pos); return ""; }
         public String _list_checkchange(String tag, int pos, boolean c) { got.add("check " + tag + " " + pos + " " + c); return ""; }
@@ -131,6 +132,7 @@ public class AdapterLibraryTest extends AppTest {
         View r = row(l.getObject(), 1);
         assertEquals("t1 s1", text(r, "text1").getText() + " " + text(r, "text2").getText());
         assertSame(pic, ((BitmapDrawable) ((ImageView) r.findViewById(id("imageView", "id"))).getDrawable()).getBitmap());
+        assertSame(pic, l.GetImageViewBitmapbyID("imageView", 1));
         click(r.findViewById(id("select", "id")));
         click(r.findViewById(id("imageView", "id")));
 
@@ -152,6 +154,24 @@ public class AdapterLibraryTest extends AppTest {
         assertEquals(Arrays.asList("في صحبة الكتب", "كلمات قصيرة عن القراءة وعاداتها"), texts(row(l.getObject(), 0)));
         click(row(l.getObject(), 2).findViewById(id("select", "id")));
         assertEquals(Arrays.asList("select Books 1", "image Books 1", "button Books 2", "check Books 1 true", "select Books 2"), taps());
+    }
+
+    @Test
+    public void longPressOnARowRaisesOnlyLongSelect() {
+        AriaListViewWrapper l = list(new CustomArrayAdapter(act, id(AriaLayouts.LAYOUT_SIMPLE, "layout"), items("t", 3), null, null, caller.ba));
+        for (int i = 0; i < 3; i++) {
+            if (i == 1) l.getObject().setAdapter(new CustomArrayAdapterWithButton(act, id(AriaLayouts.LAYOUT_BUTTON_RIGHT, "layout"),
+                    items("t", 3), null, null, items("open ", 3), caller.ba));
+            if (i == 2) l.getObject().setAdapter(new DataBaseArrayAdapter(act, id(AriaLayouts.LAYOUT_SIMPLE, "layout"),
+                    main_2._sql1.ExecQuery("SELECT title, wid FROM booklist"), "title", "wid", "", caller.ba));
+            idle(200);
+            View select = row(l.getObject(), 1).findViewById(id("select", "id"));
+            select.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            idle(1000);
+            select.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+            idle(200);
+        }
+        assertEquals(Arrays.asList("long Books 1", "long Books 1", "long Books 1"), taps());
     }
 
     @Test
@@ -198,6 +218,7 @@ public class AdapterLibraryTest extends AppTest {
         assertFalse(v.getAdapter().isEnabled(3));
         assertEquals("cell 0", text(v.getChildAt(6), "text1").getText().toString());
         assertTrue(v.getChildAt(6).getTop() >= v.getChildAt(3).getBottom());
+        assertNull(g.GetImageViewBitmapbyID("imageView", 6));
         g.RemoveHeaderView(head);
         idle(200);
         assertEquals(7, g.GetCount());

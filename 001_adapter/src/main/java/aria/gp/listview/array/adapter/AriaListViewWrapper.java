@@ -82,9 +82,11 @@ public class AriaListViewWrapper extends ViewWrapper<AriaListView>{
 		return txt.getText().toString();
 	}
 	public android.graphics.Bitmap GetImageViewBitmapbyID(String id, int index){
-		// Reads the background, which SetImageViewBitmapbyID sets.
-		Drawable d=((ImageView)getViewByPosition(index).findViewById(BA.applicationContext.getResources().getIdentifier(id, "id", BA.packageName))).getBackground();
-		return drawableToBitmap(d);
+		// Reads the background, which SetImageViewBitmapbyID sets, else the image source that the
+		// adapters set; null when the view shows neither.
+		ImageView v=(ImageView)getViewByPosition(index).findViewById(BA.applicationContext.getResources().getIdentifier(id, "id", BA.packageName));
+		Drawable d=v.getBackground() != null ? v.getBackground() : v.getDrawable();
+		return d == null ? null : drawableToBitmap(d);
 
 	}
 	public boolean GetCheckedbyID(String id, int index){

@@ -159,9 +159,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 			@Override
 			public boolean onLongClick(View v) {
 				ba.raiseEvent(CustomArrayAdapter.this, "list_longselect", new Object[]{parent.getTag().toString(),Integer.parseInt(v.getTag().toString())});
-				// Returns false, so a long press may also end in list_select. The image long-click
-				// returns true and consumes it.
-				return false;
+				return true;
 			}
 		});
 		}

@@ -188,9 +188,7 @@ public class CustomArrayAdapterWithButton extends ArrayAdapter<String> {
 			selector.setOnLongClickListener(new View.OnLongClickListener() {
 				public boolean onLongClick(View v) {
 					ba.raiseEvent(CustomArrayAdapterWithButton.this,"list_longselect",  parent.getTag().toString(), Integer.parseInt(v.getTag().toString()));
-				    // Returning false leaves the long press unconsumed, unlike the image long
-				    // click above, which returns true.
-				    return false;
+				    return true;
 				}
 			});
 		

@@ -126,8 +126,7 @@ public class CustomArrayAdapterWithCheckBox extends ArrayAdapter<String> {
 				public boolean onLongClick(View v) {
 					ba.raiseEvent(CustomArrayAdapterWithCheckBox.this, "list_longselect", parent.getTag().toString(),
 							Integer.parseInt(v.getTag().toString()));
-					// Consumes the long press, so no click follows it; the button and database
-					// adapters return false here.
+					// Consumes the long press, so no click follows it.
 					return true;
 				}
 			});

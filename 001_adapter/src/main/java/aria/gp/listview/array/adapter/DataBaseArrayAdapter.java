@@ -152,8 +152,7 @@ public class DataBaseArrayAdapter extends ArrayAdapter<String> {
 				public boolean onLongClick(View v) {
 					ba.raiseEvent(DataBaseArrayAdapter.this, "list_longselect", parent.getTag()
 							.toString(), Integer.parseInt(v.getTag().toString()));
-					// Returning false leaves the long press unconsumed, so a click can follow it.
-					return false;
+					return true;
 				}
 			});
 
