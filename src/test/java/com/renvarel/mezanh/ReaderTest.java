@@ -174,10 +174,14 @@ public class ReaderTest extends AppTest {
         assertNotNull(pages(r).getLayoutManager().findViewByPosition(4));
     }
 
-    // Job 3: the bookmark icon adds, then removes, the page's bookmark row.
+    // Job 3: the bookmark icon adds, then removes, the page's bookmark row, keyed by the page id the library reads.
     @Test
     public void bookmarkIconTogglesTheRow() {
-        act_contents_book r = open();
+        main_2 m = launch(main_2.class);
+        main_2._sql1.ExecNonQuery("UPDATE b1_pages SET page = id + 100");
+        act_library lib = (act_library) follow(m);
+        click(lib._img_book3.getObject());
+        act_contents_book r = (act_contents_book) follow(lib);
         TextView icon = (TextView) card(r, 0).getChildAt(0);
         assertEquals("\ue867", icon.getText().toString());
         click(icon);
@@ -314,6 +318,25 @@ public class ReaderTest extends AppTest {
         assertPage(r, 1, 6);
         click(withText(root(r), "\uf064"));
         assertPage(r, 3, 6);
+    }
+
+    // Job 6: after running past the last hit, the screen pauses and comes back on that hit.
+    @Test
+    public void resumeAfterRunningPastTheLastHit() {
+        act_library lib = library();
+        click(lib._img_book3.getObject());
+        org.robolectric.android.controller.ActivityController<act_contents_book> ctl =
+                Robolectric.buildActivity(act_contents_book.class, shadowOf(lib).getNextStartedActivity()).setup();
+        idle(1500);
+        act_contents_book r = ctl.get();
+        click(withText(root(r), "\ue8b6"));
+        r._edsearch.getObject().setText("الكتاب");
+        click(r._btnsearch.getObject());
+        for (int i = 0; i < 3; i++) click(withText(root(r), "\uf064"));
+        ctl.pause().resume();
+        idle(1500);
+        assertEquals(6, act_contents_book._old_page_num);
+        assertNotNull(withText(root(r), "\uf064"));
     }
 
     // Job 7: from the search screen, the hit's page alone, the page bar disabled, previous and next

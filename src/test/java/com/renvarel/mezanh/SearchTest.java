@@ -169,6 +169,21 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void aChosenBookIsSearchedAgainOnASecondPress() throws Exception {
+        act_library lib = library();
+        main_2._sql1.ExecNonQuery("UPDATE booklist SET id_show = 4 - id");
+        act_search s = search(lib, "الشاطئ");
+        click(s._lbl_advanced_search.getObject());
+        android.widget.Spinner sp = (android.widget.Spinner) s._sp_g.getObject();
+        sp.getOnItemSelectedListener().onItemSelected(sp, null, 1, 1);
+        for (int i = 0; i < 2; i++) {
+            again(s, "الشاطئ");
+            assertEquals("رحلة إلى البحر", rows(s._recycler2.getObject()).get(0).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("على", "الشاطئ"), functions._makewordslist(null, "على  الشاطئ").getObject());
+    }
+
+    @Test
     public void ignoresTheDiacriticsOfTheStoredText() {
         act_search s = search("القراءة");
         List<TextView> rows = rows(s._recycler.getObject());

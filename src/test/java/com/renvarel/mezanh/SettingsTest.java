@@ -219,7 +219,7 @@ public class SettingsTest extends AppTest {
         assertTrue(s.isFinishing());
         click(lib._img_book3.getObject());
         follow(lib);
-        assertEquals(List.of("21", "#fff", "#000000", "NotoNaskhArabic.ttf"), List.of(act_contents_book._fontsize,
+        assertEquals(List.of("21", "#ffffff", "#000000", "NotoNaskhArabic.ttf"), List.of(act_contents_book._fontsize,
                 act_contents_book._stylebackground, act_contents_book._stylefont, act_contents_book._fonttype));
         assertEquals(1, act_contents_book._statuslistview);
     }
@@ -227,7 +227,7 @@ public class SettingsTest extends AppTest {
     // Rules the jobs rest on
 
     @Test
-    public void barsStoreUserValuePlusMinimumAndStopAtTheirEnds() {
+    public void barsStoreUserValuePlusMinimumAndStopAtTheirEnds() throws Exception {
         act_settings s = settings(library());
         drag(s._sbsizefonts.getObject(), true);
         assertEquals(12, s._sbsizefonts.getValue());
@@ -240,6 +240,8 @@ public class SettingsTest extends AppTest {
         click(s.findViewById(R.id.lbllinespacer));
         assertEquals("24", stored("fontline"));
         assertTrue(page(s).contains("line-height:24px"));
+        act_settings._sbt2_click("7");
+        assertEquals(List.of("27", "27"), List.of(stored("fontline"), act_settings._fontline));
     }
 
     @Test
@@ -270,6 +272,6 @@ public class SettingsTest extends AppTest {
         assertEquals(Color.BLACK, bg(s._btncolorq.getObject()));
         s = reopen(lib, s);
         assertEquals("3/ffff0000", border(s._pnlcolor3.getObject()));
-        assertTrue(page(s).contains("background-color:#fff}"));
+        assertTrue(page(s).contains("background-color:#ffffff}"));
     }
 }

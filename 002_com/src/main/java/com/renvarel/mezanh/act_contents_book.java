@@ -948,9 +948,9 @@ public class act_contents_book extends Activity implements B4AActivity {
         _bvm.setTextColor(Colors.Red);
         _bvm.setTextPressedColor(Colors.Red);
         _bvm.Start();
-        // The bookmark click handler reads this tag as the page to store, so it holds the item's
-        // "page" value rather than its "id".
-        _icon.setTag(_item.Get("page"));
+        // The bookmark click handler reads this tag as the page to store: the item's "id", which
+        // the count above and the library's bookmark list use.
+        _icon.setTag(_item.Get("id"));
         String _txth = BA.ObjectToString(_item.Get("Description"));
         String _txtht = BA.ObjectToString(_item.Get("Description")) + "<br>";
         String _te;
@@ -1176,15 +1176,16 @@ public class act_contents_book extends Activity implements B4AActivity {
     }
 
     /**
-     * Needs a non-empty _search_list and a valid _tag. Each call initialises _pnl_move again and
-     * adds a new panel. _old_page_num is taken from the hit's "id" here, not from its main_id.
+     * Needs a non-empty _search_list. A _tag left past either end by next or previous reads the
+     * nearest hit. Each call initialises _pnl_move again and adds a new panel. _old_page_num is
+     * taken from the hit's "id" here, not from its main_id.
      */
     public static String _create_movepnl() throws Exception {
         Common.LogImpl("71703937", BA.NumberToString(_tag), Colors.Yellow);
         mostCurrent._map_counter.Initialize();
         _search_move = false;
         mostCurrent._pnl_move.Initialize(mostCurrent.activityBA, "");
-        mostCurrent._m1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(_tag));
+        mostCurrent._m1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(Math.max(0, Math.min(_tag, _search_list.getSize() - 1))));
         _old_page_num = (int) BA.ObjectToNumber(mostCurrent._m1.Get("id"));
         // The 100 dip panel is centred horizontally by placing it at 50%x minus 50 dip, and sits
         // at 83%y.
@@ -1326,18 +1327,19 @@ public class act_contents_book extends Activity implements B4AActivity {
         // Non-numeric values throw.
         _statuslistview = (int) Double.parseDouble(mostCurrent._settingscur.GetString("displaytype"));
         ColorDrawable _selected = new ColorDrawable();
-        // Only the exact strings "#000", "#fff" and "#FAF3DA" mark a swatch as selected with a red
+        // Only the exact strings "#000000", "#ffffff" and "#FAF3DA" mark a swatch as selected with a red
         // 3 dip border.
-        if (mostCurrent._settingscur.GetString("fontcolor").equals("#000")) {
+        if (mostCurrent._settingscur.GetString("fontcolor").equals("#000000")) {
             _selected.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
             mostCurrent._pnlcolor1.setBackground(_selected.getObject());
-        } else if (mostCurrent._settingscur.GetString("fontcolor").equals("#fff")) {
+        } else if (mostCurrent._settingscur.GetString("fontcolor").equals("#ffffff")) {
             _selected.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
             mostCurrent._pnlcolor3.setBackground(_selected.getObject());
         } else if (mostCurrent._settingscur.GetString("fontcolor").equals("#FAF3DA")) {
             _selected.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
             mostCurrent._pnlcolor2.setBackground(_selected.getObject());
         }
+        mostCurrent._settingscur.Close();
         return "";
     }
 
@@ -1709,8 +1711,8 @@ public class act_contents_book extends Activity implements B4AActivity {
                         - mostCurrent._iconlistcontent.getWidth(),
                 mostCurrent._pnlfooter.getHeight());
         mostCurrent._rtlseekbar.SendToBack();
-        mostCurrent._rtlseekbar.setValue(_idpage);
         mostCurrent._rtlseekbar.setMax(_lastpage);
+        mostCurrent._rtlseekbar.setValue(_idpage);
         return "";
     }
 

@@ -542,6 +542,7 @@ mostCurrent._scroll.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Only row 0 of personalsetting is used.
 mostCurrent._settingscur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery("SELECT * FROM personalsetting"));
 mostCurrent._settingscur.setPosition((int) (0));
+mostCurrent._settingscur.Close();
 // _day_night is a process global, so a night choice survives activity recreation. It is forced to
 // "day" only on the first create in the process.
 if (_firsttime) { 
@@ -912,6 +913,7 @@ mostCurrent._act_contents_book._idpage /*int*/ = (int) (1);
 mostCurrent._settingscur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery("SELECT * FROM personalsetting"));
 mostCurrent._settingscur.setPosition((int) (0));
 mostCurrent._displaytype = mostCurrent._settingscur.GetString("displaytype");
+mostCurrent._settingscur.Close();
 if ((mostCurrent._displaytype).equals("1")) { 
 mostCurrent._act_contents_book._statuslistview /*int*/ = (int) (1);
  }else {
@@ -1625,6 +1627,7 @@ mostCurrent._act_contents_book._statuslistview /*int*/ = (int) (0);
 mostCurrent._crtitle = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery("SELECT main_id FROM b"+_idbook+"_pages WHERE id="+_pagenumber));
 mostCurrent._crtitle.setPosition((int) (0));
 _act_id = mostCurrent._crtitle.GetInt("main_id");
+mostCurrent._crtitle.Close();
 mostCurrent._act_contents_book._idpage /*int*/ = _act_id;
 mostCurrent._act_listcontent._listcontent_page /*boolean*/ = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_contents_book.getObject()));

@@ -679,6 +679,7 @@ _lblbook.setVisible(true);
 _lbl_id1.setText(BA.ObjectToCharSequence(_data2.Get("counter")));
 // Book rows show the booklist title, cut to 35 characters.
 String _rex2 = functions._shortentext(mostCurrent.activityBA, functions._removetags(mostCurrent.activityBA, _cr2.GetString("title")), 35).replace("&nbsp;", " ");
+_cr2.Close();
 // the search term is wrapped in {BL} markers so that Color2 can highlight it
 _mytextspan.Initialize(BA.ObjectToCharSequence(mostCurrent._edsearch.getText().length() > 2
 		? _rex2.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}") : _rex2));
@@ -848,6 +849,7 @@ _txlbl.setVisible(false);
 _lblbook.setVisible(true);
 _lbl_id.setText(BA.ObjectToCharSequence(_data2.Get("counter")));
 String _rex = functions._shortentext(mostCurrent.activityBA, functions._removetags(mostCurrent.activityBA, _cr2.GetString("title")), 35).replace("&nbsp;", " ");
+_cr2.Close();
 // the search term is wrapped in {BL} markers so that Color2 can highlight it
 _mytextspan.Initialize(BA.ObjectToCharSequence(mostCurrent._edsearch.getText().length() > 2
 		? _rex.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}") : _rex));
@@ -1413,6 +1415,7 @@ _data.Put("book_id", _cr_books.GetInt("id"));
 _data.Put("counter", _cr.getRowCount());
 mostCurrent._list_books_recycler.Add(_data.getObject());
 }
+_cr.Close();
 }
 Common.LogImpl("714549125", BA.NumberToString(_res_count), 0);
 // With the _limit of 6 set by _clearscroll this leaves _start 7 and _limit 16.
@@ -1423,16 +1426,19 @@ if ((!mostCurrent._choptiontitle.getChecked() || !mostCurrent._choptiondescripti
 mostCurrent._choptiondescription.getChecked();
 }
 Common.LogImpl("714549142", "SELECT * FROM booklist WHERE id_show =" + BA.NumberToString(_gid), 0);
-// _gid holds a spinner position here; it is matched against booklist.id_show and replaced by that
-// row's id. If no row matches, the position itself is used as the table id.
+// _gid holds a spinner position here and keeps it for the next search; it is matched against
+// booklist.id_show and _bookid takes that row's id. If no row matches, the position itself is used
+// as the table id.
+int _bookid = _gid;
 _cr_gid = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery("SELECT * FROM booklist WHERE id_show =" + BA.NumberToString(_gid)));
 Common.LogImpl("714549145", "cr_gid.RowCount  :" + BA.NumberToString(_cr_gid.getRowCount()), 0);
 if (_cr_gid.getRowCount() != 0) {
 _cr_gid.setPosition(0);
-_gid = _cr_gid.GetInt("id");
+_bookid = _cr_gid.GetInt("id");
 }
-Common.LogImpl("714549151", BA.NumberToString(_gid), 0);
-String _rex = " SELECT chapters.page,chapters.title,chapters.bid,pages._text,pages.id,pages.main_id FROM  b" + BA.NumberToString(_gid) + "_pages As pages      LEFT JOIN  b" + BA.NumberToString(_gid) + "_chapters As chapters ON  chapters.page = pages.page  WHERE ";
+_cr_gid.Close();
+Common.LogImpl("714549151", BA.NumberToString(_bookid), 0);
+String _rex = " SELECT chapters.page,chapters.title,chapters.bid,pages._text,pages.id,pages.main_id FROM  b" + BA.NumberToString(_bookid) + "_pages As pages      LEFT JOIN  b" + BA.NumberToString(_bookid) + "_chapters As chapters ON  chapters.page = pages.page  WHERE ";
 String[] _args = new String[0];
 if (mostCurrent._choptiontitle.getChecked() && !mostCurrent._choptiondescription.getChecked()) {
 _rex = _rex + " (" + _colxx[8] + " LIKE ? ) ";
@@ -1454,14 +1460,14 @@ _cr.setPosition(_j);
 _res_count += 1;
 _data.Put("id", _cr.GetInt("id"));
 _data.Put("main_id", _cr.GetInt("main_id"));
-_data.Put("book_id", _gid);
+_data.Put("book_id", _bookid);
 _data.Put("title", _cr.GetString("_text"));
 mostCurrent._list_recycler.Add(_data.getObject());
 }
 if (_cr.getRowCount() != 0) {
 Map _data = new Map();
 _data.Initialize();
-_data.Put("book_id", _gid);
+_data.Put("book_id", _bookid);
 _data.Put("counter", _cr.getRowCount());
 mostCurrent._list_books_recycler.Add(_data.getObject());
 }

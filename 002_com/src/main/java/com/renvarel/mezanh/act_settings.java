@@ -571,7 +571,7 @@ _c = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 if ((mostCurrent._cur.GetString("fontcolor")).equals("#000000")) { 
 _c.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._pnlcolor1.setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
- }else if(mostCurrent._cur.GetString("fontcolor").equals("#fff")) { 
+ }else if(mostCurrent._cur.GetString("fontcolor").equals("#ffffff")) { 
 _c.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._pnlcolor3.setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
  }else if(mostCurrent._cur.GetString("fontcolor").equals("#FAF3DA")) { 
@@ -700,7 +700,7 @@ return "";
 public static String  _pnlcolor3_click() throws Exception{
 mostCurrent._stylebackground = "#ffffff";
 mostCurrent._stylefont = "#000";
-mostCurrent._main._sql1.ExecNonQuery("UPDATE personalsetting SET fontcolor='#fff',fontcolorQ='-16777216'  ");
+mostCurrent._main._sql1.ExecNonQuery("UPDATE personalsetting SET fontcolor='#ffffff',fontcolorQ='-16777216'  ");
 mostCurrent._c3.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._pnlcolor3.setBackground((android.graphics.drawable.Drawable)(mostCurrent._c3.getObject()));
 mostCurrent._c1.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (218),(int) (218),(int) (218)));
@@ -836,7 +836,7 @@ return "";
 }
 public static String  _sbt2_click(String _size) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("717104897",_size,0);
-mostCurrent._main._sql1.ExecNonQuery("UPDATE personalsetting SET fontline="+BA.NumberToString(Double.parseDouble(_size)+5));
+mostCurrent._main._sql1.ExecNonQuery("UPDATE personalsetting SET fontline="+BA.NumberToString(Double.parseDouble(_size)+20));
 _fontline = BA.NumberToString(Double.parseDouble(_size)+20);
 if (mostCurrent._rv_contentbook.IsInitialized() && mostCurrent._rv_contentbook.getAdapter()!= null) { 
 mostCurrent._rv_contentbook.getAdapter2().NotifyDataSetChanged();

@@ -211,6 +211,10 @@ _step = (int) (_i+1);
 _i = _str.indexOf(" ",(int) (_i+1));
  }
 ;
+// The piece after the last space is the last word.
+_ss = _str.substring(_step);
+if (_ss.trim().equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+_li.Add((Object)(_ss.trim()));};
 return _li;
 }
 public static String  _removetags(anywheresoftware.b4a.BA _ba,String _text) throws Exception{
@@ -359,7 +363,9 @@ _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main_2._sql1.ExecQuery("SELECT * FROM personalsetting"));
 // Only the first row of personalsetting is read, so the table must hold at least one row.
 _c.setPosition((int) (0));
-return _c.GetInt("theme");
+int _theme = _c.GetInt("theme");
+_c.Close();
+return _theme;
 }
 public static String  _webviewassetfile_fonttype(anywheresoftware.b4a.BA _ba,String _file) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
