@@ -284,10 +284,16 @@ public class Hitex_AhMaterialTabLayout extends ViewWrapper<TabLayout> implements
         public CanvasWrapper.BitmapWrapper getIcon2(){
             CanvasWrapper.BitmapWrapper bmp = new CanvasWrapper.BitmapWrapper();
 
-            // The icon has to be a BitmapDrawable. If there is no icon, this logs an error and
+            // A BitmapDrawable gives its own bitmap; another drawable, a vector for one, is drawn at
+            // its size (at least 1 px) into a new one. If there is no icon, this logs an error and
             // returns an uninitialized BitmapWrapper.
-            if (getObject().getIcon() != null) {
-                bmp.setObject(((BitmapDrawable) getObject().getIcon()).getBitmap());
+            Drawable icon = getObject().getIcon();
+            if (icon instanceof BitmapDrawable) {
+                bmp.setObject(((BitmapDrawable) icon).getBitmap());
+            } else if (icon != null) {
+                bmp.InitializeMutable(Math.max(1, icon.getIntrinsicWidth()), Math.max(1, icon.getIntrinsicHeight()));
+                icon.setBounds(0, 0, bmp.getObject().getWidth(), bmp.getObject().getHeight());
+                icon.draw(new android.graphics.Canvas(bmp.getObject()));
             } else {
                 BA.LogError("Error : Icon is null !");
             }

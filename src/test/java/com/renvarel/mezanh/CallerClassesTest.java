@@ -64,7 +64,7 @@ public class CallerClassesTest extends AppTest {
     }
 
     @Test
-    public void toolbarShowsItsTextsAndRaisesItsEvents() {
+    public void toolbarShowsItsTextsAndRaisesItsEvents() throws Exception {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BA ba = callerBA(a);
         ToolBarWrapper tb = toolbar(a, ba);
@@ -80,6 +80,26 @@ public class CallerClassesTest extends AppTest {
         root(a).findViewsWithText(nav, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         click(nav.get(0));
         assertEquals(1, navClicks);
+        tb.setElevation(4);
+        tb.SetElevationAnimated(0, 12);
+        assertEquals(12f, tb.getElevation(), 0.01f);
+    }
+
+    /** Right to left mirrors the bar and turns its texts and items back, the overflow button included. */
+    @Test
+    public void rightToLeftToolbarKeepsItsTextsReadable() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ToolBarWrapper tb = toolbar(a, callerBA(a));
+        tb.getMenu().getObject().add("Search").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        tb.getMenu().getObject().add("Help");
+        idle(100);
+        tb.setRTL(true);
+        idle(100);
+        tb.setSubTitle("3 books");
+        tb.setRTL(false);
+        assertEquals(180f, tb.getObject().getRotationY(), 0);
+        for (String t : new String[] {"Library", "3 books", "Search"})
+            assertEquals(t, -180f, withText(root(a), t).getRotationY(), 0);
     }
 
     /** An activity whose options menu holds the action bar's item, as README's example says. */
@@ -104,6 +124,9 @@ public class CallerClassesTest extends AppTest {
         TypedValue primary = new TypedValue();
         a.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true);
         assertEquals(primary.data, ((ColorDrawable) tb.getObject().getBackground()).getColor());
+        tb.Hide();
+        assertFalse(tb.IsShowing() || a.getSupportActionBar().isShowing());
+        tb.Show();
         a.invalidateOptionsMenu();
         idle(100);
         click(withText(root(a), "Search"));

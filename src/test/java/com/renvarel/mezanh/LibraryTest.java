@@ -100,6 +100,9 @@ public class LibraryTest extends AppTest {
         started(lib, act_contents_book.class);
         assertEquals(2, act_contents_book._idbook);
         assertEquals(1, act_contents_book._idpage);
+        android.graphics.drawable.GradientDrawable dot = new android.graphics.drawable.GradientDrawable();
+        dot.setSize(24, 24);
+        assertEquals(24, lib._tablayout.GetTabAt(1).SetIcon(dot).getIcon2().getObject().getWidth());
     }
 
     @Test

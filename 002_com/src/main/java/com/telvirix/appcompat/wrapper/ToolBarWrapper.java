@@ -52,9 +52,9 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     @Override
     public void Initialize(final BA ba, final String eventName) {
         super.Initialize(ba, eventName);
-        // ba.context must be an AppCompatActivity. The support action bar is captured once here,
-        // and Show, Hide, IsShowing, getElevation and the display setters all act on it. They need
-        // an action bar to exist at Initialize time.
+        // ba.context must be an AppCompatActivity. The support action bar is captured here, and
+        // again by SetAsActionBar, and Show, Hide, IsShowing and the display setters all act on it.
+        // They need an action bar to exist by then.
         mActionBar = ((AppCompatActivity)ba.context).getSupportActionBar();
     }
 
@@ -80,7 +80,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         if (ba.subExists(eventName + "_menuitemclick")) {
             getObject().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 public boolean onMenuItemClick(MenuItem item) {
-                    ba.raiseEventFromUI(this, eventName + "_menuitemclick", new MenuItemWrapper(item));
+                    ba.raiseEventFromUI(getObject(), eventName + "_menuitemclick", new MenuItemWrapper(item));
                     return true;
                 }
             });
@@ -316,8 +316,9 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
                             final androidx.appcompat.widget.ActionMenuView actionMenuView = (androidx.appcompat.widget.ActionMenuView) child;
                             for (int j = 0; j < actionMenuView.getChildCount(); j++) {
                                 final View menuChild = actionMenuView.getChildAt(j);
-                                // Every child of the menu view is expected to be an
-                                // ActionMenuItemView; any other child type makes this cast throw.
+                                // Only item views are turned back and get the title toast; the
+                                // overflow button is skipped.
+                                if (!(menuChild instanceof ActionMenuItemView)) continue;
                                 final ActionMenuItemView menuItemView = (ActionMenuItemView) actionMenuView.getChildAt(j);
                                 menuItemView.setRotationY(-180f);
 
@@ -439,6 +440,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     public void SetAsActionBar(BA ba)
     {
         ((AppCompatActivity)ba.activity).setSupportActionBar(getObject());
+        mActionBar = ((AppCompatActivity)ba.activity).getSupportActionBar();
         TypedValue typedValue = new TypedValue();
         // If the attribute cannot be resolved, the current color is kept.
         int primaryId = BA.applicationContext.getResources().getIdentifier("colorPrimary",
@@ -453,7 +455,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         toolbar.setTitle(title);
         if(isRtl)
         {
-            if(getTitle() == null && getSubTitle() == null)
+            if(title != null)
             {
                 for (int i = 0; i < toolbar.getChildCount(); i++) {
                     View child = toolbar.getChildAt(i);
@@ -480,7 +482,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         toolbar.setSubtitle(subTitle);
         if(isRtl)
         {
-            if(getTitle() == null && getSubTitle() == null) {
+            if(subTitle != null) {
                 for (int i = 0; i < toolbar.getChildCount(); i++) {
                     View child = toolbar.getChildAt(i);
                     if (child instanceof TextView) {
@@ -543,7 +545,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
 
     public float getElevation() {
-        return mActionBar.getElevation();
+        return ViewCompat.getElevation(getObject());
     }
 
     public void setElevation(float value) throws Exception {
