@@ -63,6 +63,13 @@ public class ReaderTest extends AppTest {
         return (TextView) card(r, pos).getChildAt(2);
     }
 
+    /** Opens the reader's search bar with its magnifier, types the term and taps its search button. */
+    private static void searchInBook(act_contents_book r, String term) {
+        click(withText(root(r), "\ue8b6"));
+        r._edsearch.getObject().setText(term);
+        click(r._btnsearch.getObject());
+    }
+
     private static String sql(String q) {
         return main_2._sql1.ExecQuerySingleResult(q);
     }
@@ -120,9 +127,7 @@ public class ReaderTest extends AppTest {
         r.getAssets().open("notonaskharabic.ttf").close();
         r.getAssets().open("lotus-light.ttf").close();
         assertEquals(pages(r).getWidth(), pages(r).getLayoutManager().findViewByPosition(0).getWidth());
-        click(withText(root(r), "\ue8b6"));
-        r._edsearch.getObject().setText("الكتاب");
-        click(r._btnsearch.getObject());
+        searchInBook(r, "الكتاب");
         html = shadowOf((WebView) card(r, 1).getChildAt(1)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("background-color:yellow'>الكتاب</b>"));
     }
@@ -287,9 +292,7 @@ public class ReaderTest extends AppTest {
         click(lib._rv_bookmark.getObject().getChildAt(0));
         r = (act_contents_book) follow(lib);
         assertPage(r, 2, 6);
-        click(withText(root(r), "\ue8b6"));
-        r._edsearch.getObject().setText("الكتاب");
-        click(r._btnsearch.getObject());
+        searchInBook(r, "الكتاب");
         click(withText(root(r), "\uf064"));
         assertPage(r, 4, 6);
         act_search s = SearchTest.search(lib, "الشاطئ");
@@ -307,13 +310,9 @@ public class ReaderTest extends AppTest {
     @Test
     public void secondSearchAfterMovingShowsItsHits() {
         act_contents_book r = open();
-        click(withText(root(r), "\ue8b6"));
-        r._edsearch.getObject().setText("الكتاب");
-        click(r._btnsearch.getObject());
+        searchInBook(r, "الكتاب");
         for (String b : new String[] {"\uf064", "\uf064", "\uf112", "\uf112"}) click(withText(root(r), b));
-        click(withText(root(r), "\ue8b6"));
-        r._edsearch.getObject().setText("القراءة");
-        click(r._btnsearch.getObject());
+        searchInBook(r, "القراءة");
         assertEquals(4, act_contents_book._search_list.getSize());
         assertPage(r, 1, 6);
         click(withText(root(r), "\uf064"));
@@ -329,9 +328,7 @@ public class ReaderTest extends AppTest {
                 Robolectric.buildActivity(act_contents_book.class, shadowOf(lib).getNextStartedActivity()).setup();
         idle(1500);
         act_contents_book r = ctl.get();
-        click(withText(root(r), "\ue8b6"));
-        r._edsearch.getObject().setText("الكتاب");
-        click(r._btnsearch.getObject());
+        searchInBook(r, "الكتاب");
         for (int i = 0; i < 3; i++) click(withText(root(r), "\uf064"));
         ctl.pause().resume();
         idle(1500);
