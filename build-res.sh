@@ -4,7 +4,7 @@
 set -euo pipefail
 T=$1; FW=$2
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar-x"
-RES=(-S 002_com/src/main/res -S 001_adapter/src/main/res); PKGS=com.telvirix.appcompat
+RES=(-S src/main/res); PKGS=com.telvirix.appcompat
 for aar in "$T"/aar/*.aar; do
   n=$(basename "$aar" .aar); d="$T/aar-x/$n"
   [ -d "$d" ] || unzip -qo "$aar" -d "$d"
@@ -15,10 +15,10 @@ for aar in "$T"/aar/*.aar; do
     PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   fi
 done
-aapt package -f -m -J "$T/generated-sources/r" -M 002_com/src/main/AndroidManifest.xml "${RES[@]}" \
-  --auto-add-overlay --extra-packages "$PKGS" -I "$FW" -A 002_com/src/main/assets -F "$T/resources.ap_"
+aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml "${RES[@]}" \
+  --auto-add-overlay --extra-packages "$PKGS" -I "$FW" -A src/main/assets -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$(realpath "$T/resources.ap_")
-android_merged_manifest=$(realpath 002_com/src/main/AndroidManifest.xml)
+android_merged_manifest=$(realpath src/main/AndroidManifest.xml)
 android_custom_package=com.renvarel.mezanh
 P

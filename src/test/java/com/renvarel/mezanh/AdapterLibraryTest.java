@@ -25,7 +25,7 @@ import aria.gp.listview.array.adapter.*;
 
 import static org.junit.Assert.*;
 
-/** The list library (001_adapter) used from a caller's side: a B4A-style class on an app screen gets its events. */
+/** The list library (aria.gp.listview.array.adapter) used from a caller's side: a B4A-style class on an app screen gets its events. */
 public class AdapterLibraryTest extends AppTest {
     /** A caller class whose BA is made as the generated classes make theirs; its subs record the events. */
     public static class Caller {

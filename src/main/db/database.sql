@@ -1,6 +1,6 @@
--- Source of 002_com/src/main/assets/database.db, the sample library main_2 copies to the app's
+-- Source of src/main/assets/database.db, the sample library main_2 copies to the app's
 -- files on first start. Rebuild from the repository root with:
---   rm -f 002_com/src/main/assets/database.db && sqlite3 002_com/src/main/assets/database.db < 002_com/src/main/db/database.sql
+--   rm -f src/main/assets/database.db && sqlite3 src/main/assets/database.db < src/main/db/database.sql
 -- Three short books written for this project. Each book N has b<N>_pages (one row per page; id,
 -- main_id and page all hold the page number) and b<N>_chapters (a chapter starts at its page).
 
