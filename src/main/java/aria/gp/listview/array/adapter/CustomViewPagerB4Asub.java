@@ -18,7 +18,7 @@ class CustomViewPagerB4Asub extends PagerAdapter {
 	/**
 	 * Static, so creating a new instance changes the page count for every existing one.
 	 */
-	static public int COUNTTTT;
+	static public int COUNT_PAGES;
 	private BA ba;
 	private int layoutid;
 	public static List<Bitmap> piclist;
@@ -26,7 +26,7 @@ class CustomViewPagerB4Asub extends PagerAdapter {
 
 	public CustomViewPagerB4Asub(BA ba, int count) {
 
-		this.COUNTTTT = count;
+		this.COUNT_PAGES = count;
 		layoutInflater = (LayoutInflater) BA.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Always inflates the app layout named "ml"; its root must be a RelativeLayout to satisfy
 		// the casts below.
@@ -36,7 +36,7 @@ class CustomViewPagerB4Asub extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return COUNTTTT;
+		return COUNT_PAGES;
 	}
 
 	@Override
