@@ -17,15 +17,15 @@ import anywheresoftware.b4a.BA;
 import java.util.List;
 
 /**
- * Row adapter for layouts with the ids text1, text2, check1 and select. valuespics holds check
- * states here: each entry is matched with equals("true"), so it must be non-null, and a Boolean
- * true would leave the box unchecked.
+ * Row adapter for layouts with the ids text1, text2, check1 and select. Each entry of checkStates
+ * is matched with equals("true"), so it must be non-null, and a Boolean true would leave the box
+ * unchecked.
  */
 public class CustomArrayAdapterWithCheckBox extends ArrayAdapter<String> {
 	private final Context context;
 	private final List values;
-	private final List values1;
-	private final List valuespics;
+	private final List subValues;
+	private final List checkStates;
 	private final int layout;
 	private int selectID;
 	private int txtview2id;
@@ -37,11 +37,11 @@ public class CustomArrayAdapterWithCheckBox extends ArrayAdapter<String> {
 	static Typeface font2;
 	static Animation animz;
 	private final BA ba;
-	private int checkres;
+	private int checkBoxId;
 	private AssetManager assetManager;
 
 	public CustomArrayAdapterWithCheckBox(Context context, int Layout,
-			List values, List values1, List valuespics, BA ba) {
+			List values, List subValues, List checkStates, BA ba) {
 		super(context, Layout, values);
 		this.context = context;
 		this.values = values;
@@ -51,13 +51,13 @@ public class CustomArrayAdapterWithCheckBox extends ArrayAdapter<String> {
 		animz = null;
 		font1 = null;
 		font2 = null;
-		this.values1 = values1;
-		this.valuespics = valuespics;
+		this.subValues = subValues;
+		this.checkStates = checkStates;
 		layout = Layout;
 		assetManager = context.getAssets();
 		inflater = (LayoutInflater) this.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		checkres = BA.applicationContext.getResources().getIdentifier(
+		checkBoxId = BA.applicationContext.getResources().getIdentifier(
 				"check1", "id", BA.packageName);
 		txtview2id = BA.applicationContext.getResources().getIdentifier(
 				"text2", "id", BA.packageName);
@@ -84,7 +84,7 @@ public class CustomArrayAdapterWithCheckBox extends ArrayAdapter<String> {
 		this.pos = position;
 		TextView textview = (TextView) rowView.findViewById(txtviewid);
 		TextView textview2 = (TextView) rowView.findViewById(txtview2id);
-		CheckBox cb = (CheckBox) rowView.findViewById(checkres);
+		CheckBox cb = (CheckBox) rowView.findViewById(checkBoxId);
 		if (font1 != null) {
 			textview.setTypeface(font1);
 		}
@@ -93,23 +93,23 @@ public class CustomArrayAdapterWithCheckBox extends ArrayAdapter<String> {
 		}
 		// The check state is set before the listener is attached, so this initial setChecked
 		// raises no list_checkchange event.
-		if(valuespics.get(position).equals("true")){
+		if(checkStates.get(position).equals("true")){
 	          cb.setChecked(true);       
 		 }
 		View selector = rowView.findViewById(selectID);
 		selector.setTag(position);
 		cb.setTag(position);
 		textview.setText(values.get(position).toString());
-		if (!(values1 == null)) {
-			textview2.setText(values1.get(position).toString());
+		if (!(subValues == null)) {
+			textview2.setText(subValues.get(position).toString());
 		}
 		if (ba.subExists("list_checkchange"))
 			cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-				public void onCheckedChanged(CompoundButton arg0,
-						boolean arg1) {
-					valuespics.set(position, String.valueOf(arg1));
+				public void onCheckedChanged(CompoundButton buttonView,
+						boolean isChecked) {
+					checkStates.set(position, String.valueOf(isChecked));
 					ba.raiseEvent(CustomArrayAdapterWithCheckBox.this, "list_checkchange", parent.getTag().toString(),
-							Integer.parseInt(arg0.getTag().toString()), arg1);
+							Integer.parseInt(buttonView.getTag().toString()), isChecked);
 				}
 			});
 
