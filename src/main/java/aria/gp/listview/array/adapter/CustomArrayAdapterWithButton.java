@@ -22,21 +22,21 @@ import java.util.List;
 
 /**
  * Row adapter whose layout must contain views with the ids text1, text2, imageView, select and
- * button, looked up by name in the app package. values, buttontxt and, when non-null, values1 and
- * valuespics are read at the same position, so each must be at least as long as values.
+ * button, looked up by name in the app package. values, buttontxt and, when non-null, subValues and
+ * pictureValues are read at the same position, so each must be at least as long as values.
  */
 public class CustomArrayAdapterWithButton extends ArrayAdapter<String> {
 	static Context context;
 	private final List values;
-	private final List values1;
-	private final List valuespics;
+	private final List subValues;
+	private final List pictureValues;
 	private final List buttontxt;
     private final BA ba;
     private int animint;
 	private final int layout;
 	private int parentLayoutID;
 	private int buttonID;
-	private int imgres;
+	private int imageViewId;
 	private int selectID;
 	private int txtview2id;
 	private int txtviewid;
@@ -57,7 +57,7 @@ public class CustomArrayAdapterWithButton extends ArrayAdapter<String> {
 	static int[] colorlist;
 
 	public CustomArrayAdapterWithButton(Context context, int Layout,
-			List values, List values1, List valuespics, List buttontxt, BA ba) {
+			List values, List subValues, List pictureValues, List buttontxt, BA ba) {
 		super(context, Layout, values);
 		this.context = context;
 		this.values = values;
@@ -70,14 +70,14 @@ public class CustomArrayAdapterWithButton extends ArrayAdapter<String> {
 		this.font2 = null;
 		this.font3 = null;
 		this.colorlist = null;
-		this.values1 = values1;
-		this.valuespics = valuespics;
+		this.subValues = subValues;
+		this.pictureValues = pictureValues;
 		layout = Layout;
 		inflater = (LayoutInflater) this.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		buttonID = BA.applicationContext.getResources().getIdentifier(
 				"button", "id", BA.packageName);
-		imgres = BA.applicationContext.getResources().getIdentifier(
+		imageViewId = BA.applicationContext.getResources().getIdentifier(
 				"imageView", "id", BA.packageName);
 		txtview2id = BA.applicationContext.getResources().getIdentifier(
 				"text2", "id", BA.packageName);
@@ -100,7 +100,7 @@ public class CustomArrayAdapterWithButton extends ArrayAdapter<String> {
 		textview = (TextView) rowView.findViewById(txtviewid);
         btn = (Button) rowView.findViewById(buttonID);  
 		textview2 = (TextView) rowView.findViewById(txtview2id);		
-		imgview = (ImageView) rowView.findViewById(imgres);
+		imgview = (ImageView) rowView.findViewById(imageViewId);
 		View selector = rowView.findViewById(selectID);
 		// Tags carry the row position so the click handlers can read it back with
 		// Integer.parseInt. The parent list also needs a non-null tag, since every event passes
@@ -125,23 +125,22 @@ public class CustomArrayAdapterWithButton extends ArrayAdapter<String> {
 			btn.setTypeface(font3);
 		}
       
-		if(!(values1 ==null))
+		if(!(subValues ==null))
 		{			   		   
-			textview2.setText(values1.get(position).toString());
+			textview2.setText(subValues.get(position).toString());
 		}
 		
-		if (!(valuespics == null)) {
+		if (!(pictureValues == null)) {
 			
 			imgview.setTag(position);
             // toString runs before the Bitmap check, so a Bitmap entry still produces a path
             // string, which is then not used.
-            final String path = valuespics.get(position).toString();
+            final String path = pictureValues.get(position).toString();
 			int sizeX = AriaCardViewSetting.PicassoSizeX;
 			int sizeY = AriaCardViewSetting.PicassoSizeY;
-			if(valuespics.get(position) instanceof Bitmap)
+			if(pictureValues.get(position) instanceof Bitmap)
 			{
-			  Bitmap bitmap = (Bitmap)valuespics.get(position);
-		      imgview.setImageBitmap(bitmap);				
+		      imgview.setImageBitmap((Bitmap)pictureValues.get(position));				
 			}
 			else{
 				
