@@ -2,7 +2,6 @@ package aria.gp.listview.array.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -16,17 +15,17 @@ import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 
 /**
- * Row adapter backed by a Cursor. values, values1 and valuespics are column names, not data, and
- * an empty string for values1 or valuespics skips that column.
+ * Row adapter backed by a Cursor. textColumn, subTextColumn and pictureColumn are column names, and
+ * an empty string for subTextColumn or pictureColumn skips that column.
  */
 public class DataBaseArrayAdapter extends ArrayAdapter<String> {
 	static Context context;
-	private final String values;
-	private final String values1;
-	private final String valuespics;
+	private final String textColumn;
+	private final String subTextColumn;
+	private final String pictureColumn;
 	private final int layout;
 	private int parentLayoutID;
-	private int imgres;
+	private int imageViewId;
 	private int selectID;
 	private int txtview2id;
 	private int txtviewid;
@@ -45,22 +44,22 @@ public class DataBaseArrayAdapter extends ArrayAdapter<String> {
 	 * for all instances.
 	 */
 	public DataBaseArrayAdapter(Context context, int Layout, Cursor cs,
-			String values, String values1, String valuespics, BA ba) {
+			String textColumn, String subTextColumn, String pictureColumn, BA ba) {
 		super(context, Layout);
 		this.context = context;
-		this.values = values;
+		this.textColumn = textColumn;
 		this.ba = ba;
 		this.animz = null;
 		this.font1 = null;
 		this.font2 = null;
 		this.colorlist = null;
-		this.values1 = values1;
-		this.valuespics = valuespics;
+		this.subTextColumn = subTextColumn;
+		this.pictureColumn = pictureColumn;
 		layout = Layout;
 		this.cursor = cs;
 		inflater = (LayoutInflater) this.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		imgres = BA.applicationContext.getResources().getIdentifier(
+		imageViewId = BA.applicationContext.getResources().getIdentifier(
 				"imageView", "id", BA.packageName);
 		txtview2id = BA.applicationContext.getResources().getIdentifier(
 				"text2", "id", BA.packageName);
@@ -91,14 +90,14 @@ public class DataBaseArrayAdapter extends ArrayAdapter<String> {
 		View rowView = inflater.inflate(layout, parent, false);
 		TextView textview = (TextView) rowView.findViewById(txtviewid);
 		TextView textview2 = (TextView) rowView.findViewById(txtview2id);
-		ImageView imgview = (ImageView) rowView.findViewById(imgres);
+		ImageView imgview = (ImageView) rowView.findViewById(imageViewId);
 		View selector = rowView.findViewById(selectID);
 		selector.setTag(position);
 		// The cursor must be positioned before any read. Because the shared cursor moves on each
 		// call, afterwards it sits at the last row built.
 		cursor.moveToPosition(position);
 		// getColumnIndex returns -1 for an unknown column name, which makes getString fail.
-		textview.setText(cursor.getString(cursor.getColumnIndex(values)));
+		textview.setText(cursor.getString(cursor.getColumnIndex(textColumn)));
 
 		if (font1 != null) {
 			textview.setTypeface(font1);
@@ -107,17 +106,16 @@ public class DataBaseArrayAdapter extends ArrayAdapter<String> {
 			textview2.setTypeface(font2);
 		}
 
-		if (!"".equals(values1)) {
-			textview2.setText(cursor.getString(cursor.getColumnIndex(values1)));
+		if (!"".equals(subTextColumn)) {
+			textview2.setText(cursor.getString(cursor.getColumnIndex(subTextColumn)));
 		}
 
-		if (!"".equals(valuespics)) {
+		if (!"".equals(pictureColumn)) {
 			imgview.setTag(position);
-			byte[] blob = cursor.getBlob(cursor.getColumnIndex(valuespics));
+			byte[] blob = cursor.getBlob(cursor.getColumnIndex(pictureColumn));
 			// The column must hold encoded image bytes. A null blob makes blob.length throw, and
 			// bytes that cannot be decoded give a null bitmap, which leaves the image empty.
-			Bitmap bitmap = BitmapFactory.decodeByteArray(blob, 0, blob.length);
-			imgview.setImageBitmap(bitmap);
+			imgview.setImageBitmap(BitmapFactory.decodeByteArray(blob, 0, blob.length));
 
 			if (ba.subExists("list_imageclicked"))
 				imgview.setOnClickListener(new View.OnClickListener() {
