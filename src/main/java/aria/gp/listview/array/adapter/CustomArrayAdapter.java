@@ -45,21 +45,21 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 	private final List pictureValues;
 	static Animation animz;
 	@SuppressWarnings("rawtypes")
-	public CustomArrayAdapter(Context context, int textViewResourceId,
-			List objects, List sub, List pic,BA CallBackList) {
-		super(context, textViewResourceId, objects);
+	public CustomArrayAdapter(Context context, int Layout,
+			List objects, List sub, List pic,BA ba) {
+		super(context, Layout, objects);
 		// Context, fonts, animation and colors are static and shared by all adapters. Every new
 		// adapter resets them to null.
 		CustomArrayAdapter.context = context;
 		values = objects;
-		ba=CallBackList;
+		this.ba=ba;
 		animz=null;
 		font1=null;
 		font2=null;
 		colorlist=null;
 		subValues = sub;
 		pictureValues=pic;
-		layout=textViewResourceId;
+		layout=Layout;
 		inflater= (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		imageViewId=BA.applicationContext.getResources().getIdentifier("imageView", "id", BA.packageName);
 		text2Id=BA.applicationContext.getResources().getIdentifier("text2", "id", BA.packageName);
@@ -79,9 +79,9 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 		final TextView textView1=(TextView)view.findViewById(text1Id);
 		final TextView textView2=(TextView) view.findViewById(text2Id);
 		ImageView imageView = (ImageView) view.findViewById(imageViewId);
-		View v2=view.findViewById(selectID);
+		View selector=view.findViewById(selectID);
 		// The position is stored as a tag. The click handlers parse it back into an int.
-		v2.setTag(position);
+		selector.setTag(position);
 		textView1.setText(values.get(position).toString());
 		if (font1!=null){
 			textView1.setTypeface(font1);
@@ -97,24 +97,22 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 		}
 		if (pictureValues!=null) {
 			imageView.setTag(position);
-			String u=pictureValues.get(position).toString();
-	        Bitmap b=null;
+			String path=pictureValues.get(position).toString();
 	        if ((pictureValues.get(position) instanceof Bitmap)){
-	        	b=(Bitmap) pictureValues.get(position);
-	        imageView.setImageBitmap(b);
+	        imageView.setImageBitmap((Bitmap) pictureValues.get(position));
 	        } else {
 				int SX=AriaCardViewSetting.PicassoSizeX;
 				int SY=AriaCardViewSetting.PicassoSizeY;
-	        if (u.startsWith("http://")){
+	        if (path.startsWith("http://")){
 	            Picasso.with(context)
-	            .load(Uri.parse(u))
+	            .load(Uri.parse(path))
 				.resize(SX,SY).centerInside()
 	            .placeholder(placeholder)
 				.error(error)
 	            .into(imageView); 	        	
 	        } else {
 	            Picasso.with(context)
-	            .load( u)
+	            .load( path)
 				.resize(SX,SY).centerInside()
 	            .into(imageView); 	        		        	
 	        }
@@ -145,7 +143,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 	        }
 		}
 		if (ba.subExists("list_select")){
-		v2.setOnClickListener(new View.OnClickListener() {
+		selector.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -154,7 +152,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 		});
 		}
 		if (ba.subExists("list_longselect")){
-		v2.setOnLongClickListener(new View.OnLongClickListener() {
+		selector.setOnLongClickListener(new View.OnLongClickListener() {
 			
 			@Override
 			public boolean onLongClick(View v) {
