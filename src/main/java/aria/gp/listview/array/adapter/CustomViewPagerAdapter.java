@@ -24,7 +24,7 @@ class CustomViewPagerAdapter extends PagerAdapter {
 	private Context context;	
 	private List imageNames;	
 	private LayoutInflater layoutInflater;
-	private int imgres;
+	private int imageViewId;
     private int placeholder;
     private BA ba;
     private int layoutid;
@@ -33,7 +33,7 @@ class CustomViewPagerAdapter extends PagerAdapter {
 			List imageNames, BA ba) {
 		this.imageNames = imageNames;	
 		this.context = context;		
-		this.imgres = BA.applicationContext.getResources().getIdentifier(
+		this.imageViewId = BA.applicationContext.getResources().getIdentifier(
 				"imageView", "id", BA.packageName);
 		layoutInflater = (LayoutInflater) this.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -50,22 +50,22 @@ class CustomViewPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// The inflated layout's root must be a RelativeLayout, or this cast and the one in
 		// destroyItem throw ClassCastException.
-		return arg0 == ((RelativeLayout) arg1);
+		return view == ((RelativeLayout) object);
 	}
 
 	@Override
 	public Object instantiateItem(ViewGroup container, final int position) {
 		View rowView = layoutInflater
 				.inflate(layoutid, container, false);
-		ImageView imageView = (ImageView) rowView.findViewById(imgres);
+		ImageView imageView = (ImageView) rowView.findViewById(imageViewId);
 		imageView.setTag(position);
 
 		if((imageNames.get(position)instanceof Bitmap))
-		{	Bitmap bitmap = (Bitmap)imageNames.get(position);
-	       imageView.setImageBitmap(bitmap);				
+		{
+	       imageView.setImageBitmap((Bitmap)imageNames.get(position));				
 		}
 		else{
 		final String path = imageNames.get(position).toString();

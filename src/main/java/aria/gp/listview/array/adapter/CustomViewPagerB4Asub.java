@@ -40,8 +40,8 @@ class CustomViewPagerB4Asub extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == ((RelativeLayout) arg1);
+	public boolean isViewFromObject(View view, Object object) {
+		return view == ((RelativeLayout) object);
 	}
 
 	@Override
