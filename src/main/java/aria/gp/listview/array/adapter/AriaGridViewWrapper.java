@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 @BA.ActivityObject
 public class AriaGridViewWrapper extends ViewWrapper<AriaGridView>{
 	public static String eventName;
-	public int COLUMN_AUTO_FIT = -1;
+	public int COLUMN_AUTO_FIT = GridView.AUTO_FIT;
 	public void Initialize(BA ba, String EventName) {
 		// The name keeps its case: the tag is set from it before the listener raises the first event.
 		innerInitialize(ba, EventName, false);
@@ -61,10 +62,10 @@ public class AriaGridViewWrapper extends ViewWrapper<AriaGridView>{
 		return getObject().getCount();
 	}
 	public void AddHeaderView(View v){
-		getObject().addHeaderView(v);;
+		getObject().addHeaderView(v);
 	}
 	public void RemoveHeaderView(View v){
-		getObject().removeHeaderView(v);;
+		getObject().removeHeaderView(v);
 	}
 	public void AddHeaderView2(View v,boolean isSelectable){
 		getObject().addHeaderView(v,null,isSelectable);
@@ -80,8 +81,8 @@ public class AriaGridViewWrapper extends ViewWrapper<AriaGridView>{
 		txt.setText(Text);
 	}	
 	public void SetImageViewBitmapbyID(String id,int index, BitmapDrawable bitmapDrawable){
-		ImageView txt=((ImageView)getViewByPosition(index).findViewById(BA.applicationContext.getResources().getIdentifier(id, "id", BA.packageName)));
-		txt.setBackground(bitmapDrawable);
+		ImageView image=((ImageView)getViewByPosition(index).findViewById(BA.applicationContext.getResources().getIdentifier(id, "id", BA.packageName)));
+		image.setBackground(bitmapDrawable);
 	}	
 	public String GetLabelTextbyID(String id,int index){
 		TextView txt=((TextView)getViewByPosition(index).findViewById(BA.applicationContext.getResources().getIdentifier(id, "id", BA.packageName)));

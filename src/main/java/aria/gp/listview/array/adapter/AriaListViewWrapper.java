@@ -74,8 +74,8 @@ public class AriaListViewWrapper extends ViewWrapper<AriaListView>{
 		txt.setText(Text);
 	}	
 	public void SetImageViewBitmapbyID(String id,int index, BitmapDrawable bitmapDrawable){
-		ImageView txt=((ImageView)getViewByPosition(index).findViewById(BA.applicationContext.getResources().getIdentifier(id, "id", BA.packageName)));
-		txt.setBackground(bitmapDrawable);
+		ImageView image=((ImageView)getViewByPosition(index).findViewById(BA.applicationContext.getResources().getIdentifier(id, "id", BA.packageName)));
+		image.setBackground(bitmapDrawable);
 	}	
 	public String GetLabelTextbyID(String id,int index){
 		TextView txt=((TextView)getViewByPosition(index).findViewById(BA.applicationContext.getResources().getIdentifier(id, "id", BA.packageName)));
