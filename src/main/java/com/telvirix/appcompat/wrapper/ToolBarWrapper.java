@@ -105,7 +105,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         getObject().setEventName(eventName);
 
         // The label text is applied first; a non-null Title property below overrides it.
-        setTitle((CharSequence) lw.getText());
+        setTitle(lw.getText());
         setTag(base.getTag());
         setVisible(base.getVisible());
         setEnabled(base.getEnabled());
@@ -191,18 +191,18 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     
     public ConcreteViewWrapper GetView(int index) {
         ConcreteViewWrapper cvw = new ConcreteViewWrapper();
-        cvw.setObject((android.view.View)(((android.view.ViewGroup) getObject()).getChildAt(index)));
+        cvw.setObject(getObject().getChildAt(index));
         return cvw;
     }
     public void RemoveAllViews() {
-        ((android.view.ViewGroup) getObject()).removeAllViews();
+        getObject().removeAllViews();
     }
 
     public void RemoveViewAt(int index) {
-        ((android.view.ViewGroup) getObject()).removeViewAt(index);
+        getObject().removeViewAt(index);
     }
     public int getNumberOfViews() {
-        return ((android.view.ViewGroup) getObject()).getChildCount();
+        return getObject().getChildCount();
     }
 
     public void setMinHeight(int height) {
@@ -210,7 +210,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
 
     public void setTitleTypeface(Typeface typeface) {
-        Toolbar toolbar = (InternalToolbar) getObject();
+        Toolbar toolbar = getObject();
         // The title view is found by matching its text to the current title, and the first match
         // wins. Nothing changes when no child TextView shows that text yet, so call this after
         // setTitle.
@@ -227,7 +227,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
 
     public void setSubTitleTypeface(Typeface typeface) {
-        Toolbar toolbar = (InternalToolbar) getObject();
+        Toolbar toolbar = getObject();
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
             if (child instanceof TextView) {
@@ -244,7 +244,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
      * TextView.setTextSize(float) takes scaled pixels (sp).
      */
     public void setTitleTextSize(float size) {
-        Toolbar toolbar = (InternalToolbar) getObject();
+        Toolbar toolbar = getObject();
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
             if (child instanceof TextView) {
@@ -258,7 +258,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
 
     public void setSubTitleTextSize(float size) {
-        Toolbar toolbar = (InternalToolbar) getObject();
+        Toolbar toolbar = getObject();
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
             if (child instanceof TextView) {
@@ -288,7 +288,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
 
         if(value)
         {
-            final Toolbar toolbar = (InternalToolbar) getObject();
+            final Toolbar toolbar = getObject();
             // Posting defers the work to a later handler pass, after the children exist. The check
             // below reposts the same runnable on every pass while the toolbar has no child, so it
             // keeps polling with no limit.
@@ -304,11 +304,11 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
                     for (int i = 0; i < toolbar.getChildCount(); i++) {
                         View child = toolbar.getChildAt(i);
                         if (child instanceof TextView) {
-                            ((TextView) child).setRotationY(-180);
+                            child.setRotationY(-180);
                         }
 
                         if (child instanceof ImageButton) {
-                            ((ImageButton) child).setRotationY(-180);
+                            child.setRotationY(-180);
                         }
 
                         // Flip Toolbar menu items and make titles accessible
@@ -472,9 +472,8 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
     
     public String getTitle() {
-        final Toolbar m = (Toolbar)getObject();
         // String.valueOf turns a null title into the text "null", so this never returns null.
-        return String.valueOf(m.getTitle());
+        return String.valueOf(getObject().getTitle());
     }
 
     public void setSubTitle(CharSequence subTitle) {
@@ -498,8 +497,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
 
     public String getSubTitle() {
-        final Toolbar m = (Toolbar)getObject();
-        return String.valueOf(m.getSubtitle());
+        return String.valueOf(getObject().getSubtitle());
     }
 
     public MenuWrapper getMenu() {
@@ -564,7 +562,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
             // smoothly. For example, going from 4 to 12 starts translationZ at -8.
             ObjectAnimator animator = ObjectAnimator.ofFloat(getObject(),
                     "translationZ",new float[] { FromElevation - Elevation,  0} );
-            animator.setDuration((long)Duration);
+            animator.setDuration(Duration);
             animator.start();
         }
     }
