@@ -59,7 +59,7 @@ public class Hitex_AhMaterialTabLayout extends ViewWrapper<TabLayout> implements
     }
 
     @Override
-    public void _initialize(final BA ba,Object l, String Event) {
+    public void _initialize(final BA ba,Object activityClass, String Event) {
 
         this.ba = ba;
         // The name is lower-cased so that the sub names built in SetListener match the

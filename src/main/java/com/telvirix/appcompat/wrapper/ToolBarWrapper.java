@@ -180,8 +180,8 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
 
     @Override
-    public void _initialize(final BA ba, Object clipboard, String eventName) {
-        // The designer entry point; clipboard is not used.
+    public void _initialize(final BA ba, Object activityClass, String eventName) {
+        // The designer entry point; activityClass is not used.
         this.Initialize(ba, eventName);
     }
 
