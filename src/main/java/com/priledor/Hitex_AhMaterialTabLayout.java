@@ -233,9 +233,9 @@ public class Hitex_AhMaterialTabLayout extends ViewWrapper<TabLayout> implements
             ViewGroup tabViewChild = (ViewGroup) tabStrip.getChildAt(j);
             int tabChildsCount = tabViewChild.getChildCount();
             for (int i = 0; i < tabChildsCount; i++) {
-                View tabViewChi = tabViewChild.getChildAt(i);
-                if (tabViewChi instanceof TextView) {
-                    ((TextView) tabViewChi).setTypeface(font.getObject());
+                View tabChild = tabViewChild.getChildAt(i);
+                if (tabChild instanceof TextView) {
+                    ((TextView) tabChild).setTypeface(font.getObject());
                 }
             }
         }
@@ -251,9 +251,9 @@ public class Hitex_AhMaterialTabLayout extends ViewWrapper<TabLayout> implements
             ViewGroup tabViewChild = (ViewGroup) tabStrip.getChildAt(j);
             int tabChildsCount = tabViewChild.getChildCount();
             for (int i = 0; i < tabChildsCount; i++) {
-                View tabViewChi = tabViewChild.getChildAt(i);
-                if (tabViewChi instanceof TextView) {
-                    ((TextView) tabViewChi).setTextSize(size);
+                View tabChild = tabViewChild.getChildAt(i);
+                if (tabChild instanceof TextView) {
+                    ((TextView) tabChild).setTextSize(size);
                 }
             }
         }
@@ -329,8 +329,7 @@ public class Hitex_AhMaterialTabLayout extends ViewWrapper<TabLayout> implements
         }
         public Hitex_Tab SetIcon2(CanvasWrapper.BitmapWrapper icon){
             // The activity resources give the drawable the screen density.
-            BitmapDrawable dw = new BitmapDrawable(Hitex_AhMaterialTabLayout.this.ba.activity.getResources(), icon.getObject());
-            getObject().setIcon(dw);
+            getObject().setIcon(new BitmapDrawable(Hitex_AhMaterialTabLayout.this.ba.activity.getResources(), icon.getObject()));
             return this;
         }
 
