@@ -37,7 +37,7 @@ public class uiswitch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public anywheresoftware.b4a.keywords.Common __c = null;
     public Object _callback = null;
     
-public anywheresoftware.b4a.objects.PanelWrapper _airlinepanel = null;
+public anywheresoftware.b4a.objects.PanelWrapper _basepanel = null;
 public int _gposition = 0;
 public String _evt = "";
 public String _gtag = "";
@@ -46,7 +46,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _transitionbutton = null;
 public String  _author() throws Exception{
 return "Sample Author (author@developer.example)"; }
 public anywheresoftware.b4a.objects.PanelWrapper  _asview() throws Exception{
-return _airlinepanel; }
+return _basepanel; }
 public String  _btnonoff_click() throws Exception{
 // Each click toggles the switch with a 250 ms fade. _gposition changes as soon as the fade starts,
 // not when it ends.
@@ -67,7 +67,7 @@ return "";
 public String  _class_globals() throws Exception{
 // This is a placeholder; _initialize replaces it with the handler.
 _callback = new Object();
-_airlinepanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_basepanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _gposition = (int) (0);
 _evt = "";
 _gtag = "";
@@ -83,8 +83,8 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,Object _handler,String _e
 // below.
 innerInitialize(_ba);
 _callback = _handler;
-_airlinepanel.Initialize(ba,"");
-_airlinepanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_basepanel.Initialize(ba,"");
+_basepanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _evt = _event;
 _gtag = _tag;
 _transition.Initialize(_bwhite.getObject(),_bblack.getObject());
@@ -94,7 +94,7 @@ _transition.setCrossFadeEnabled(anywheresoftware.b4a.keywords.Common.True);
 _transitionbutton.Initialize(ba,"BtnOnOff");
 _transitionbutton.setBackground((android.graphics.drawable.Drawable)(_transition.getObject()));
 _transitionbutton.setGravity(Gravity.FILL);
-_airlinepanel.AddView((android.view.View)(_transitionbutton.getObject()),(int) (0),(int) (0),_width,_height);
+_basepanel.AddView((android.view.View)(_transitionbutton.getObject()),(int) (0),(int) (0),_width,_height);
 return "";
 }
 public String  _setposition(int _pos) throws Exception{
