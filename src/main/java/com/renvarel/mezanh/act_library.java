@@ -948,18 +948,18 @@ return "";
 }
 public static String  _initializeheader() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _bg = null;
-int _orientaion = 0;
+int _sidemargin = 0;
 mostCurrent._headerpanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._headerpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
 // The header is 56dip tall. The 48dip preview bar added below sits 8dip from its top.
 mostCurrent._pactivity.AddView((android.view.View)(mostCurrent._headerpanel.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56)));
 // wider side margin in landscape
-_orientaion = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8));
+_sidemargin = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8));
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_orientaion = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16));
+_sidemargin = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16));
  };
 // The width leaves the margin on both sides. In portrait that is 8dip each, giving 100%x - 16dip.
-mostCurrent._pactivity.AddView((android.view.View)(mostCurrent._searchparent.getObject()),_orientaion,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_orientaion*2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
+mostCurrent._pactivity.AddView((android.view.View)(mostCurrent._searchparent.getObject()),_sidemargin,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_sidemargin*2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 _bg = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _bg.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Colors.Transparent});
 _bg.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
@@ -1212,7 +1212,7 @@ anywheresoftware.b4a.objects.LabelWrapper _goclick = null;
 anywheresoftware.b4a.objects.IME _ime = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _bg = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
-int _orientaion = 0;
+int _sidemargin = 0;
 mostCurrent._parent.Initialize(mostCurrent.activityBA,"background");
 mostCurrent._parent.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._parent.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1220,11 +1220,11 @@ mostCurrent._pactivity.AddView((android.view.View)(mostCurrent._parent.getObject
 mostCurrent._parent.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (255),(int) (255),(int) (255)));
 mostCurrent._parent.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
 mostCurrent._searchbarbackground.Initialize(mostCurrent.activityBA,"");
-_orientaion = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8));
+_sidemargin = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8));
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_orientaion = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16));
+_sidemargin = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16));
  };
-mostCurrent._parent.AddView((android.view.View)(mostCurrent._searchbarbackground.getObject()),_orientaion,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_orientaion*2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
+mostCurrent._parent.AddView((android.view.View)(mostCurrent._searchbarbackground.getObject()),_sidemargin,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_sidemargin*2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 mostCurrent._searchbarbackground.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._searchbarpreview = _searchparent;
 // The parent is taken from the view tree, so _searchparent must already have been added by
