@@ -1409,8 +1409,8 @@ mostCurrent._navi.OpenDrawer2(mostCurrent._navi.GRAVITY_RIGHT);
 return "";
 }
 public static String  _menuright() throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _st1 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _st2 = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _switchon = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _switchoff = null;
 // The drawer panel is 290dip wide, on the right, hosted in the activity's own view.
 mostCurrent._navi.Initialize2(mostCurrent.activityBA,"navi",(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (290)),mostCurrent._navi.GRAVITY_RIGHT);
 mostCurrent._navi.getNavigationPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (236),(int) (239),(int) (241)));
@@ -1420,9 +1420,9 @@ mostCurrent._navi.getNavigationPanel().LoadLayout("menu",mostCurrent.activityBA)
 // _pactivity moves into the content panel, so everything already added to it now shows under the
 // drawer.
 mostCurrent._navi.getContentPanel().AddView((android.view.View)(mostCurrent._pactivity.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_st1 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"switchOne_on@2x.png");
-_st2 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"switchOne_off@2x.png");
-mostCurrent._objuiswitch._initialize(mostCurrent.activityBA,getObject(),"objUISwitch","1",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_st1,_st2);
+_switchon = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"switchOne_on@2x.png");
+_switchoff = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"switchOne_off@2x.png");
+mostCurrent._objuiswitch._initialize(mostCurrent.activityBA,getObject(),"objUISwitch","1",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_switchon,_switchoff);
 // The switch is placed inside menu item 7, so the layout must be loaded first.
 mostCurrent._pnl_item_menu_07.AddView((android.view.View)(mostCurrent._objuiswitch._asview().getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1.2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 // Position 1 stands for day and 0 for night. Colours are applied after the layout loads so they
