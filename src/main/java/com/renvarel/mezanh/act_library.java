@@ -770,15 +770,15 @@ _cardpanel.AddView((android.view.View)(_image_btn.getObject()),(int) (anywhereso
 return "";
 }
 public static String  _delitem_click() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _temp = null;
+anywheresoftware.b4a.objects.LabelWrapper _delitem = null;
 anywheresoftware.b4a.objects.collections.Map _rowmap = null;
 int _index = 0;
 String _pagenumber = "";
 int _result = 0;
 // The sender is the delete icon of a bound card. Its tag is the list position set in
 // _card_bookmark_onbind.
-_temp = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_index = (int)(BA.ObjectToNumber(_temp.getTag()));
+_delitem = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_index = (int)(BA.ObjectToNumber(_delitem.getTag()));
 // The position indexes _itembookmark as it stood at bind time. The list is reloaded after a
 // delete.
 _rowmap = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._itembookmark.Get(_index)));
