@@ -1614,7 +1614,7 @@ public static String  _rv_bookmark_onitemclick(anywheresoftware.b4a.objects.Pane
 anywheresoftware.b4a.objects.collections.Map _rowmap = null;
 String _idbook = "";
 String _pagenumber = "";
-int _act_id = 0;
+int _mainid = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("710813441",BA.NumberToString(_position),0);
 _rowmap = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._itembookmark.Get(_position)));
 _idbook = BA.ObjectToString(_rowmap.Get((Object)("id")));
@@ -1626,9 +1626,9 @@ mostCurrent._act_contents_book._idbook /*int*/ = (int) (Double.parseDouble(_idbo
 mostCurrent._act_contents_book._statuslistview /*int*/ = (int) (0);
 mostCurrent._crtitle = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._sql1.ExecQuery("SELECT main_id FROM b"+_idbook+"_pages WHERE id="+_pagenumber));
 mostCurrent._crtitle.setPosition((int) (0));
-_act_id = mostCurrent._crtitle.GetInt("main_id");
+_mainid = mostCurrent._crtitle.GetInt("main_id");
 mostCurrent._crtitle.Close();
-mostCurrent._act_contents_book._idpage /*int*/ = _act_id;
+mostCurrent._act_contents_book._idpage /*int*/ = _mainid;
 mostCurrent._act_listcontent._listcontent_page /*boolean*/ = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_contents_book.getObject()));
 return "";
