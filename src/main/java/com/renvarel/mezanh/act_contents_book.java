@@ -1019,7 +1019,6 @@ public class act_contents_book extends Activity implements B4AActivity {
             // argument, 1, is the added extra spacing.
             _rf.RunMethod3("setLineSpacing", BA.NumberToString(1), "java.lang.float",
                     BA.NumberToString(Double.parseDouble(_fontline) / (double) _minfontline), "java.lang.float");
-            functions._removetags(mostCurrent.activityBA, _te);
             String _newline = BA.ObjectToString(Common.Chr(10));
             // Turns the HTML into plain text. Line breaks and closing paragraph tags become
             // newlines, non-breaking spaces become spaces, and the divider rule becomes a fixed
@@ -1246,7 +1245,6 @@ public class act_contents_book extends Activity implements B4AActivity {
         SQL.CursorWrapper _cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                 main_2._sql1.ExecQuery("SELECT main_id,page FROM b" + BA.NumberToString(_idbook) + "_pages"));
         _cr.setPosition(0);
-        _cr.GetInt("main_id");
         _cr.setPosition(_cr.getRowCount() - 1);
         _lastpage = _cr.GetInt("main_id");
         _cr.Close();

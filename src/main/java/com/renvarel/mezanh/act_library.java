@@ -1304,7 +1304,6 @@ _jo.RunMethod("setImeOptions",new Object[]{(Object)(268435456)});
 mostCurrent._shadow.Initialize(mostCurrent.activityBA,"");
 mostCurrent._shadow.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (125),(int) (0),(int) (0),(int) (0)));
 mostCurrent._shadow.setVisible(anywheresoftware.b4a.keywords.Common.False);
-new anywheresoftware.b4a.phone.Phone();
 // The dimming shadow is added only on API 21 and later. Below that, _shadow is never placed in the
 // view tree.
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=21) { 

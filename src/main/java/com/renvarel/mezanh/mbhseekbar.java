@@ -377,7 +377,6 @@ _redraw_background(anywheresoftware.b4a.keywords.Common.True);
 if (_textvisible) { 
  //BA.debugLineNum = 211;BA.debugLine="MBLabel.Text = ReturnValue";
 _mblabel.setText(BA.ObjectToCharSequence(_returnvalue()));
-Double.parseDouble(_returnvalue());
  //BA.debugLineNum = 215;BA.debugLine="End If";
  };
  //BA.debugLineNum = 218;BA.debugLine="If SubExists(ba,MBModule, MBEventName) Then";
