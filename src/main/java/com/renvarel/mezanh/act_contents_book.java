@@ -136,7 +136,7 @@ public class act_contents_book extends Activity implements B4AActivity {
     public LabelWrapper _btn_fullscreen = null;
     public PanelWrapper _pnl_move = null;
     public Map _map_counter = null;
-    public Map _m1 = null;
+    public Map _searchhit = null;
     public main_2 _main = null;
     public act_about _act_about = null;
     public act_favorite _act_favorite = null;
@@ -796,18 +796,18 @@ public class act_contents_book extends Activity implements B4AActivity {
             _tag = _tag + 1;
         }
         if (_tag < _search_list.getSize()) {
-            mostCurrent._m1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(_tag));
-            Common.LogImpl("71900553", "-----------------" + BA.ObjectToString(mostCurrent._m1.Get("main_id")), 0);
+            mostCurrent._searchhit = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(_tag));
+            Common.LogImpl("71900553", "-----------------" + BA.ObjectToString(mostCurrent._searchhit.Get("main_id")), 0);
             // From the search screen only one page is loaded, so the list is rebuilt for the hit's
             // main_id instead of being scrolled.
             if (act_search._isfromsearch) {
-                _old_page_num = (int) BA.ObjectToNumber(mostCurrent._m1.Get("main_id"));
+                _old_page_num = (int) BA.ObjectToNumber(mostCurrent._searchhit.Get("main_id"));
                 mostCurrent._rv_contentbook.RemoveView();
                 _loaditemcontentbook(_idbook);
                 _initialize_rv_contentbook();
             } else {
                 // Otherwise every page is loaded, and the list simply scrolls to the hit.
-                _make_serach_item((int) BA.ObjectToNumber(mostCurrent._m1.Get("book_id")), _tag);
+                _make_serach_item((int) BA.ObjectToNumber(mostCurrent._searchhit.Get("book_id")), _tag);
             }
         } else {
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0627\u0636\u0627\u0641\u064a\u0629"), false);
@@ -829,16 +829,16 @@ public class act_contents_book extends Activity implements B4AActivity {
         Common.LogImpl("71835015", "search_list.Size   ::" + BA.NumberToString(_search_list.getSize()), Colors.Yellow);
         // Same as _tag >= 0.
         if (_tag > 0 || _tag == 0) {
-            mostCurrent._m1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(_tag));
+            mostCurrent._searchhit = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(_tag));
             Common.LogImpl("71835018",
-                    "-----------------book_id :::" + BA.ObjectToString(mostCurrent._m1.Get("book_id")), 0);
+                    "-----------------book_id :::" + BA.ObjectToString(mostCurrent._searchhit.Get("book_id")), 0);
             if (act_search._isfromsearch) {
-                _old_page_num = (int) BA.ObjectToNumber(mostCurrent._m1.Get("main_id"));
+                _old_page_num = (int) BA.ObjectToNumber(mostCurrent._searchhit.Get("main_id"));
                 mostCurrent._rv_contentbook.RemoveView();
                 _loaditemcontentbook(_idbook);
                 _initialize_rv_contentbook();
             } else {
-                _make_serach_item((int) BA.ObjectToNumber(mostCurrent._m1.Get("book_id")), _tag);
+                _make_serach_item((int) BA.ObjectToNumber(mostCurrent._searchhit.Get("book_id")), _tag);
             }
         } else {
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0633\u0627\u0628\u0642\u0629"), false);
@@ -1184,8 +1184,8 @@ public class act_contents_book extends Activity implements B4AActivity {
         mostCurrent._map_counter.Initialize();
         _search_move = false;
         mostCurrent._pnl_move.Initialize(mostCurrent.activityBA, "");
-        mostCurrent._m1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(Math.max(0, Math.min(_tag, _search_list.getSize() - 1))));
-        _old_page_num = (int) BA.ObjectToNumber(mostCurrent._m1.Get("id"));
+        mostCurrent._searchhit = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _search_list.Get(Math.max(0, Math.min(_tag, _search_list.getSize() - 1))));
+        _old_page_num = (int) BA.ObjectToNumber(mostCurrent._searchhit.Get("id"));
         // The 100 dip panel is centred horizontally by placing it at 50%x minus 50 dip, and sits
         // at 83%y.
         mostCurrent._activity.AddView(mostCurrent._pnl_move.getObject(),
@@ -1390,7 +1390,7 @@ public class act_contents_book extends Activity implements B4AActivity {
         mostCurrent._pnl_move = new PanelWrapper();
         mostCurrent._map_counter = new Map();
         _search_move = false;
-        mostCurrent._m1 = new Map();
+        mostCurrent._searchhit = new Map();
         _old_bid = 0;
         return "";
     }
