@@ -758,22 +758,22 @@ public class act_contents_book extends Activity implements B4AActivity {
      * set in _card_listbook_onbind.
      */
     public static String _bookmark_click() throws Exception {
-        LabelWrapper _s = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+        LabelWrapper _icon = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        int _p2 = (int) BA.ObjectToNumber(_s.getTag());
-        if (_s.getText().equals(BA.ObjectToString(Common.Chr(59495)))) {
-            _s.setTextColor(Colors.Black);
-            _s.setText(BA.ObjectToCharSequence(Common.Chr(59494)));
+        int _pageid = (int) BA.ObjectToNumber(_icon.getTag());
+        if (_icon.getText().equals(BA.ObjectToString(Common.Chr(59495)))) {
+            _icon.setTextColor(Colors.Black);
+            _icon.setText(BA.ObjectToCharSequence(Common.Chr(59494)));
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0641\u0629 \u0644\u0644\u0627\u0634\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u0631\u062c\u0639\u064a\u0629 ."), false);
-            Common.LogImpl("75308425", BA.NumberToString(_idbook) + "******" + BA.NumberToString(_p2), 0);
+            Common.LogImpl("75308425", BA.NumberToString(_idbook) + "******" + BA.NumberToString(_pageid), 0);
             main_2._sql1.ExecNonQuery2("INSERT INTO bookmark(idbook,idpage) VALUES(?,?)",
-                    Common.ArrayToList(new Object[] {_idbook, _p2}));
+                    Common.ArrayToList(new Object[] {_idbook, _pageid}));
         } else {
-            _s.setTextColor(Colors.Gray);
-            _s.setText(BA.ObjectToCharSequence(Common.Chr(59495)));
+            _icon.setTextColor(Colors.Gray);
+            _icon.setText(BA.ObjectToCharSequence(Common.Chr(59495)));
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u0645 \u0627\u0644\u062d\u0630\u0641 \u0645\u0646 \u0627\u0644\u0627\u0634\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u0631\u062c\u0639\u064a\u0629 ."), false);
             main_2._sql1.ExecNonQuery("DELETE FROM bookmark WHERE idbook = " + BA.NumberToString(_idbook)
-                    + " and idpage = " + BA.NumberToString(_p2));
+                    + " and idpage = " + BA.NumberToString(_pageid));
         }
         return "";
     }
