@@ -920,7 +920,7 @@ public class act_contents_book extends Activity implements B4AActivity {
         _we.setZoomEnabled(false);
         // Counts the bookmark rows for this item's id in the current book. Only a count of exactly
         // 1 shows the bookmarked glyph. Zero, or more than one, shows the empty glyph.
-        int _c = (int) Double.parseDouble(main_2._sql1.ExecQuerySingleResult("SELECT count(id) FROM bookmark WHERE idpage="
+        int _bookmarkcount = (int) Double.parseDouble(main_2._sql1.ExecQuerySingleResult("SELECT count(id) FROM bookmark WHERE idpage="
                 + BA.ObjectToString(_item.Get("id")) + " AND idbook=" + BA.NumberToString(_idbook) + " "));
         Radius _avm = new Radius();
         _avm.Initialize(_icon.getObject(), processBA);
@@ -930,7 +930,7 @@ public class act_contents_book extends Activity implements B4AActivity {
         _avm.setTextColor(Colors.Red);
         _avm.setTextPressedColor(Colors.Red);
         _avm.Start();
-        if (_c == 1) {
+        if (_bookmarkcount == 1) {
             _icon.setTextColor(Colors.Black);
             _icon.setText(BA.ObjectToCharSequence(Common.Chr(59494)));
         } else {
