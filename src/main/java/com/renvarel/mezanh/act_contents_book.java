@@ -953,17 +953,17 @@ public class act_contents_book extends Activity implements B4AActivity {
         _icon.setTag(_item.Get("id"));
         String _txth = BA.ObjectToString(_item.Get("Description"));
         String _txtht = BA.ObjectToString(_item.Get("Description")) + "<br>";
-        String _te;
+        String _html;
         // In mode 1 (horizontal pages) the content sits in a body capped at the list height, so
         // each page scrolls inside its own WebView.
         if (_statuslistview == 1) {
-            _te = "<html ><body style='overflow-y:auto; max-height:"
+            _html = "<html ><body style='overflow-y:auto; max-height:"
                     + BA.NumberToString(mostCurrent._rv_contentbook.getHeight()) + "'>";
         } else {
-            _te = "";
+            _html = "";
         }
         // strip Arabic diacritics and normalise alef/yeh
-        String _t = _txth.replace("\u0650", "").replace("\u064e", "").replace("\u064b", "").replace("\u064f", "")
+        String _stripped = _txth.replace("\u0650", "").replace("\u064e", "").replace("\u064b", "").replace("\u064f", "")
                 .replace("\u064c", "").replace("\u0651", "").replace("\u064d", "").replace("\u0652", "")
                 .replace("\u0625", "\u0627").replace("\u0649", "\u064a");
         // There are three HTML variants: highlight the query typed on this screen, highlight the
@@ -975,31 +975,31 @@ public class act_contents_book extends Activity implements B4AActivity {
                 Common.LogImpl("75111882", BA.ObjectToString(_item.Get("id")), Colors.RGB(240, 190, 150));
                 // Every exact occurrence of the query is wrapped. The match is case-sensitive and
                 // uses the stripped text, so a query containing diacritics will not match.
-                _t = _t.replace(_userquery, "<b style='color:red;background-color:yellow'>" + _userquery + "</b>");
+                _stripped = _stripped.replace(_userquery, "<b style='color:red;background-color:yellow'>" + _userquery + "</b>");
                 // The line height is the stored line value as a percentage of _minfontline, e.g.
                 // 27 / 24 * 100 = 112.5%. The chosen font file is loaded under the family name
                 // samim and forced on every element.
-                _te = _te + "<html ><style>@font-face {font-family: samim;src: url(' " + _webviewassetfile_fonttype(_fonttype)
+                _html = _html + "<html ><style>@font-face {font-family: samim;src: url(' " + _webviewassetfile_fonttype(_fonttype)
                         + " ') format('truetype');}p,br,h1,h2,h3,h4,h5,h6,div{padding:0;margin:0}* {font-family:samim !important;font-size:"
                         + _fontsize + "px !important;line-height:"
                         + BA.NumberToString(Double.parseDouble(_fontline) / (double) _minfontline * 100.0)
                         + "% !important;direction: rtl;}body{background-color:" + _stylebackground
                         + "}</style><div style='font-family:samim;direction: rtl;padding: 0 5px;text-align:justify;color:"
-                        + _stylefont + "'>" + _t + "<br/><br/></div><br><br>";
+                        + _stylefont + "'>" + _stripped + "<br/><br/></div><br><br>";
             } else if (act_search._isfromsearch) {
                 Common.LogImpl("75111889", "222222222", 0);
-                _t = _t.replace(act_search._usersearch,
+                _stripped = _stripped.replace(act_search._usersearch,
                         "<b style='color:red;background-color:yellow'>" + act_search._usersearch + "</b>");
-                _te = _te + "<html ><style>@font-face {font-family: samim;src: url(' " + _webviewassetfile_fonttype(_fonttype)
+                _html = _html + "<html ><style>@font-face {font-family: samim;src: url(' " + _webviewassetfile_fonttype(_fonttype)
                         + " ') format('truetype');}p,br,h1,h2,h3,h4,h5,h6,div{padding:0;margin:0}* {font-family:samim !important;font-size:"
                         + _fontsize + "px !important;line-height: "
                         + BA.NumberToString(Double.parseDouble(_fontline) / (double) _minfontline * 100.0)
                         + "% !important;direction: rtl;}body{background-color:" + _stylebackground
                         + "}</style><div style='font-family:samim;direction: rtl;padding:  0 5px;text-align:justify;color:"
-                        + _stylefont + "'>" + _t + "<br/><br/></div><br><br>";
+                        + _stylefont + "'>" + _stripped + "<br/><br/></div><br><br>";
             } else {
                 Common.LogImpl("75111896", _fonttype + " ----33333333333333", 0);
-                _te = _te + "<html ><style>@font-face {font-family: samim;src: url(' " + _webviewassetfile_fonttype(_fonttype)
+                _html = _html + "<html ><style>@font-face {font-family: samim;src: url(' " + _webviewassetfile_fonttype(_fonttype)
                         + " ') format('truetype');}p,br,h1,h2,h3,h4,h5,h6,div{padding:0;margin:0}* {font-family:samim !important;font-size:"
                         + _fontsize + "px !important;line-height: "
                         + BA.NumberToString(Double.parseDouble(_fontline) / (double) _minfontline * 100.0)
@@ -1007,7 +1007,7 @@ public class act_contents_book extends Activity implements B4AActivity {
                         + "}</style><div ><div style='font-family:samim;direction: rtl;padding: 0 5px;text-align:justify;color:"
                         + _stylefont + "'>" + BA.ObjectToString(_item.Get("Description")) + "<br/><br/></div><br><br>";
             }
-            _we.LoadHtml(_te + "</body></html>");
+            _we.LoadHtml(_html + "</body></html>");
             _tv.setVisible(false);
             _wv.setVisible(true);
         } else {
@@ -1024,7 +1024,7 @@ public class act_contents_book extends Activity implements B4AActivity {
             // newlines, non-breaking spaces become spaces, and the divider rule becomes a fixed
             // run of characters on its own line. Diacritics are stripped before the tags are
             // removed.
-            _t = _txtht.replace("<br>", _newline)
+            _stripped = _txtht.replace("<br>", _newline)
                     .replace("<br />", _newline)
                     .replace("<br/>", _newline).replace("&nbsp;", " ")
                     .replace("</p>", _newline)
@@ -1033,7 +1033,7 @@ public class act_contents_book extends Activity implements B4AActivity {
                                     + _newline).replace("\u0652", "").replace("\u064e", "")
                     .replace("\u064b", "").replace("\u064f", "").replace("\u064c", "").replace("\u0651", "")
                     .replace("\u064d", "").replace("\u0625", "\u0627").replace("\u0650", "");
-            _text = functions._removetags(mostCurrent.activityBA, _t);
+            _text = functions._removetags(mostCurrent.activityBA, _stripped);
             _tv.setTextColor(Colors.Black);
             // With no query either here or from the search screen, the plain text is shown.
             // Otherwise the local search box takes precedence over the carried query.
