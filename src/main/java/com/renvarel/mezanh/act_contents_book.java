@@ -922,14 +922,14 @@ public class act_contents_book extends Activity implements B4AActivity {
         // 1 shows the bookmarked glyph. Zero, or more than one, shows the empty glyph.
         int _bookmarkcount = (int) Double.parseDouble(main_2._sql1.ExecQuerySingleResult("SELECT count(id) FROM bookmark WHERE idpage="
                 + BA.ObjectToString(_item.Get("id")) + " AND idbook=" + BA.NumberToString(_idbook) + " "));
-        Radius _avm = new Radius();
-        _avm.Initialize(_icon.getObject(), processBA);
-        _avm.setRadius(5);
-        _avm.setBackgroundColor(Colors.RGB(240, 240, 240));
-        _avm.setBackgroundPressedColor(Colors.RGB(240, 240, 240));
-        _avm.setTextColor(Colors.Red);
-        _avm.setTextPressedColor(Colors.Red);
-        _avm.Start();
+        Radius _iconradius = new Radius();
+        _iconradius.Initialize(_icon.getObject(), processBA);
+        _iconradius.setRadius(5);
+        _iconradius.setBackgroundColor(Colors.RGB(240, 240, 240));
+        _iconradius.setBackgroundPressedColor(Colors.RGB(240, 240, 240));
+        _iconradius.setTextColor(Colors.Red);
+        _iconradius.setTextPressedColor(Colors.Red);
+        _iconradius.Start();
         if (_bookmarkcount == 1) {
             _icon.setTextColor(Colors.Black);
             _icon.setText(BA.ObjectToCharSequence(Common.Chr(59494)));
@@ -940,14 +940,14 @@ public class act_contents_book extends Activity implements B4AActivity {
         _lblpage.setText(BA.ObjectToCharSequence(_item.Get("id")));
         _lblpage.setGravity(Gravity.CENTER);
         _lblpage.setTextSize(17.0F);
-        Radius _bvm = new Radius();
-        _bvm.Initialize(_lblpage.getObject(), processBA);
-        _bvm.setRadius(5);
-        _bvm.setBackgroundColor(Colors.RGB(240, 240, 240));
-        _bvm.setBackgroundPressedColor(Colors.RGB(240, 240, 240));
-        _bvm.setTextColor(Colors.Red);
-        _bvm.setTextPressedColor(Colors.Red);
-        _bvm.Start();
+        Radius _pageradius = new Radius();
+        _pageradius.Initialize(_lblpage.getObject(), processBA);
+        _pageradius.setRadius(5);
+        _pageradius.setBackgroundColor(Colors.RGB(240, 240, 240));
+        _pageradius.setBackgroundPressedColor(Colors.RGB(240, 240, 240));
+        _pageradius.setTextColor(Colors.Red);
+        _pageradius.setTextPressedColor(Colors.Red);
+        _pageradius.Start();
         // The bookmark click handler reads this tag as the page to store: the item's "id", which
         // the count above and the library's bookmark list use.
         _icon.setTag(_item.Get("id"));
