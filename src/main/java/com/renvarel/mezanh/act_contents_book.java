@@ -1210,24 +1210,24 @@ public class act_contents_book extends Activity implements B4AActivity {
         _btn_prev.setTextSize(25.0F);
         _btn_next.setColor(Colors.Blue);
         _btn_prev.setColor(Colors.Red);
-        Radius _am = new Radius();
-        _am.Initialize(_btn_next.getObject(), processBA);
-        _am.setBottomRightRadius(20);
-        _am.setTopRightRadius(20);
-        _am.setBackgroundColor(Colors.LightGray);
-        _am.setTextColor(Colors.Gray);
-        _am.setTextPressedColor(Colors.Gray);
-        _am.setBackgroundPressedColor(Colors.LightGray);
-        _am.Start();
-        Radius _avm = new Radius();
-        _avm.Initialize(_btn_prev.getObject(), processBA);
-        _avm.setBottomLeftRadius(20);
-        _avm.setTopLeftRadius(20);
-        _avm.setBackgroundColor(Colors.LightGray);
-        _avm.setTextColor(Colors.Gray);
-        _avm.setTextPressedColor(Colors.Gray);
-        _avm.setBackgroundPressedColor(Colors.LightGray);
-        _avm.Start();
+        Radius _nextradius = new Radius();
+        _nextradius.Initialize(_btn_next.getObject(), processBA);
+        _nextradius.setBottomRightRadius(20);
+        _nextradius.setTopRightRadius(20);
+        _nextradius.setBackgroundColor(Colors.LightGray);
+        _nextradius.setTextColor(Colors.Gray);
+        _nextradius.setTextPressedColor(Colors.Gray);
+        _nextradius.setBackgroundPressedColor(Colors.LightGray);
+        _nextradius.Start();
+        Radius _prevradius = new Radius();
+        _prevradius.Initialize(_btn_prev.getObject(), processBA);
+        _prevradius.setBottomLeftRadius(20);
+        _prevradius.setTopLeftRadius(20);
+        _prevradius.setBackgroundColor(Colors.LightGray);
+        _prevradius.setTextColor(Colors.Gray);
+        _prevradius.setTextPressedColor(Colors.Gray);
+        _prevradius.setBackgroundPressedColor(Colors.LightGray);
+        _prevradius.Start();
         // Previous sits at 5 dip and next at 55 dip inside the panel, each 40 dip wide. The
         // rounded corners face outwards: left corners on previous, right corners on next.
         mostCurrent._pnl_move.AddView(_btn_prev.getObject(), Common.DipToCurrent(5),
