@@ -555,7 +555,7 @@ public class act_contents_book extends Activity implements B4AActivity {
         act_contents_book parent;
         spinKitWrapper _load = null;
         JavaObject _jo = null;
-        Radius _avm = null;
+        Radius _radius = null;
 
         public ResumableSub_Activity_Resume(act_contents_book parent) {
             this.parent = parent;
@@ -676,24 +676,24 @@ public class act_contents_book extends Activity implements B4AActivity {
 
                     case 13:
                         state = -1;
-                        _avm = new Radius();
+                        _radius = new Radius();
                         mostCurrent._btn_fullscreen.Initialize(mostCurrent.activityBA, "btn_FullScreen");
                         mostCurrent._btn_fullscreen.setTypeface(TypefaceWrapper.getMATERIALICONS());
                         mostCurrent._btn_fullscreen.setTextSize(30.0F);
                         mostCurrent._btn_fullscreen.setGravity(Gravity.CENTER);
                         mostCurrent._btn_fullscreen.setText(BA.ObjectToCharSequence(Common.Chr(58832)));
-                        _avm.Initialize(mostCurrent._btn_fullscreen.getObject(), processBA);
+                        _radius.Initialize(mostCurrent._btn_fullscreen.getObject(), processBA);
                         // A radius of 100%x is larger than the 40 dip button, which rounds it
                         // fully.
-                        _avm.setRadius(Common.PerXToCurrent(100.0F, mostCurrent.activityBA));
-                        _avm.setTextColor(Colors.DarkGray);
-                        _avm.setTextPressedColor(Colors.LightGray);
-                        _avm.setBackgroundColor(Colors.White);
-                        _avm.setBackgroundPressedColor(Colors.White);
-                        _avm.setBackgroundPressedColor(Colors.RGB(235, 235, 235));
-                        _avm.setStrokeWidth(Common.DipToCurrent(1));
-                        _avm.setStrokeColor(Colors.LightGray);
-                        _avm.Start();
+                        _radius.setRadius(Common.PerXToCurrent(100.0F, mostCurrent.activityBA));
+                        _radius.setTextColor(Colors.DarkGray);
+                        _radius.setTextPressedColor(Colors.LightGray);
+                        _radius.setBackgroundColor(Colors.White);
+                        _radius.setBackgroundPressedColor(Colors.White);
+                        _radius.setBackgroundPressedColor(Colors.RGB(235, 235, 235));
+                        _radius.setStrokeWidth(Common.DipToCurrent(1));
+                        _radius.setStrokeColor(Colors.LightGray);
+                        _radius.Start();
                         mostCurrent._activity.AddView(mostCurrent._btn_fullscreen.getObject(),
                                 Common.DipToCurrent(10), Common.PerYToCurrent(88.0F, mostCurrent.activityBA),
                                 Common.DipToCurrent(40), Common.DipToCurrent(40));
