@@ -1737,9 +1737,9 @@ public class act_contents_book extends Activity implements B4AActivity {
         mostCurrent._btnsearch.setTextColor(Colors.White);
         mostCurrent._btnsearch.setTypeface(TypefaceWrapper.getFONTAWESOME());
         mostCurrent._btnsearch.setText(BA.ObjectToCharSequence(Common.Chr(61442)));
-        ColorDrawable _sn = new ColorDrawable();
-        _sn.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(3), Common.DipToCurrent(1), Colors.White);
-        mostCurrent._edsearch.setBackground(_sn.getObject());
+        ColorDrawable _edsearchbg = new ColorDrawable();
+        _edsearchbg.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(3), Common.DipToCurrent(1), Colors.White);
+        mostCurrent._edsearch.setBackground(_edsearchbg.getObject());
         mostCurrent._edsearch.setPadding(new int[] {Common.DipToCurrent(30), Common.DipToCurrent(10),
                 Common.DipToCurrent(10), Common.DipToCurrent(10)});
         mostCurrent._edsearch.setTypeface(TypefaceWrapper.LoadFromAssets("BloombergArabicBetav4-Regular(1).ttf"));
@@ -1757,9 +1757,9 @@ public class act_contents_book extends Activity implements B4AActivity {
                 Common.PerYToCurrent(25.0F, mostCurrent.activityBA),
                 Common.PerXToCurrent(70.0F, mostCurrent.activityBA), Common.DipToCurrent(40) * 7);
         mostCurrent._pnl_settings.setVisible(false);
-        ColorDrawable _pseta = new ColorDrawable();
-        _pseta.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(10), Common.DipToCurrent(1), Colors.RGB(42, 86, 135));
-        mostCurrent._pnl_settings.setBackground(_pseta.getObject());
+        ColorDrawable _settingsbg = new ColorDrawable();
+        _settingsbg.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(10), Common.DipToCurrent(1), Colors.RGB(42, 86, 135));
+        mostCurrent._pnl_settings.setBackground(_settingsbg.getObject());
         mostCurrent._spfonts.Initialize(mostCurrent.activityBA, "spFonts");
         mostCurrent._pnl_settings.AddView(mostCurrent._spfonts.getObject(), Common.DipToCurrent(5),
                 Common.DipToCurrent(15),
