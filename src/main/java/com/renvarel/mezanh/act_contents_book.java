@@ -713,7 +713,7 @@ public class act_contents_book extends Activity implements B4AActivity {
         mostCurrent._pnlheader.setColor(Colors.DarkGray);
         mostCurrent._pnlfooter.setColor(Colors.DarkGray);
         mostCurrent._activity.setColor(Colors.LightGray);
-        functions._setstatusbarcolor(mostCurrent.activityBA, -7566196);
+        functions._setstatusbarcolor(mostCurrent.activityBA, 0xff8c8c8c);
         mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
         _stylebackground = "#000000";
         _stylefont = "#ffffff";
