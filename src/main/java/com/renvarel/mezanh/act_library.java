@@ -1136,7 +1136,7 @@ return "";
 public static String  _make_library() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _mlib = null;
 int _j = 0;
-int _mu = 0;
+int _rowtop = 0;
 int _k = 0;
 int _next = 0;
 if (mostCurrent._book_scroll.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1145,8 +1145,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("79109508","scrool.visible",0);
  };
 _mlib = new anywheresoftware.b4a.objects.PanelWrapper();
 _j = 0;
-_mu = 0;
-_mu = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA);
+_rowtop = 0;
+_rowtop = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA);
 // each "cart" row shows up to three books
 {
 final int step6 = 3;
@@ -1189,14 +1189,14 @@ _set_pictuer(_j);
  }else {
 mostCurrent._img_book1.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
-// Each row is 27%y tall, and the first starts 2%x from the top. _mu advances by the row height set
+// Each row is 27%y tall, and the first starts 2%x from the top. _rowtop advances by the row height set
 // by this AddView.
-mostCurrent._book_scroll.getPanel().AddView((android.view.View)(_mlib.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),_mu,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27),mostCurrent.activityBA));
-_mu = (int) (_mu+_mlib.getHeight());
+mostCurrent._book_scroll.getPanel().AddView((android.view.View)(_mlib.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),_rowtop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27),mostCurrent.activityBA));
+_rowtop = (int) (_rowtop+_mlib.getHeight());
  }
 };
 // The inner height ends 1%x below the last row. With 3 rows: 2%x + 3 * 27%y + 1%x = 3%x + 81%y.
-mostCurrent._book_scroll.getPanel().setHeight((int) (_mu+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)));
+mostCurrent._book_scroll.getPanel().setHeight((int) (_rowtop+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)));
 return "";
 }
 /**
