@@ -84,7 +84,7 @@ _i = _str1.indexOf(_str2,(int) (_i+1));
 ;
 return _cont;
 }
-public static boolean  _detectlaguge(anywheresoftware.b4a.BA _ba,String _text) throws Exception{
+public static boolean  _detectlanguage(anywheresoftware.b4a.BA _ba,String _text) throws Exception{
 String _letter = "";
 // Only the first three characters are examined, and text shorter than three characters makes
 // substring throw.
@@ -320,17 +320,17 @@ _cvs.Initialize2((android.graphics.Bitmap)(_b.getObject()));
 return BA.NumberToString(_cvs.MeasureStringWidth(_txt,_lbl.getTypeface(),(float) (_lbl.getTextSize())));
 }
 public static String  _shortentext(anywheresoftware.b4a.BA _ba,String _text,int _count) throws Exception{
-String _aaa = "";
-_aaa = "";
+String _shortened = "";
+_shortened = "";
 // The " ..." suffix is added after cutting, so the result is four characters longer than count.
 // Text exactly count long is returned unchanged.
 if (_text.length()>_count) { 
-_aaa = _text.substring((int) (0),_count);
-_aaa = _aaa+" ...";
+_shortened = _text.substring((int) (0),_count);
+_shortened = _shortened+" ...";
  }else {
-_aaa = _text;
+_shortened = _text;
  };
-return _aaa;
+return _shortened;
 }
 public static float  _textheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,String _s) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
