@@ -80,7 +80,7 @@ public class act_search extends Activity implements B4AActivity {
 	public Amir_RecyclerView _recycler2 = null;
 	public SpinnerWrapper _sp_g = null;
 	public static int _t = 0;
-	public static String _var1 = "";
+	public static String _searchterm = "";
 	public static int _res_count = 0;
 	public static int _start = 0;
 	public static int _limit = 0;
@@ -986,7 +986,7 @@ mostCurrent._choptiontitle = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._choptiondescription = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._recycler = new Amir_RecyclerView();
 mostCurrent._recycler2 = new Amir_RecyclerView();
-_var1 = "";
+_searchterm = "";
 _res_count = 0;
 _start = 0;
 _limit = 0;
@@ -1321,16 +1321,16 @@ return "";
 }
 public static String _refresh() throws Exception {
 new List().Initialize();
-_var1 = mostCurrent._edsearch.getText();
-_var1 = _var1.trim();
+_searchterm = mostCurrent._edsearch.getText();
+_searchterm = _searchterm.trim();
 // Only these two character substitutions are applied to the typed term; its diacritics stay as
 // typed, while the SQL side strips them from the stored text.
-_var1 = _var1.replace("\u06cc", "\u064a");
-_var1 = _var1.replace("\u06a9", "\u0643");
+_searchterm = _searchterm.replace("\u06cc", "\u064a");
+_searchterm = _searchterm.replace("\u06a9", "\u0643");
 // The appended space carries into the LIKE pattern below, so a text matches only where a space
 // follows the term; for "abc" the pattern is "%abc %".
-_var1 = _var1 + " ";
-Common.LogImpl("714549005", _var1, 0);
+_searchterm = _searchterm + " ";
+Common.LogImpl("714549005", _searchterm, 0);
 mostCurrent._ls.Initialize();
 String[] _colxx = new String[9];
 Arrays.fill(_colxx, "");
@@ -1356,8 +1356,8 @@ _colxx[6] = "replace(" + _colxx[5] + ",'\u064d','')";
 _colxx[7] = "replace(" + _colxx[6] + ",'\u0652','')";
 _colxx[8] = "replace(" + _colxx[7] + ",'\u0625','\u0627')";
 Common.LogImpl("714549030", BA.NumberToString(_gid), Colors.Yellow);
-mostCurrent._ls = functions._makewordslist(mostCurrent.activityBA, _var1);
-String _pattern = "%" + _var1 + "%";
+mostCurrent._ls = functions._makewordslist(mostCurrent.activityBA, _searchterm);
+String _pattern = "%" + _searchterm + "%";
 // _gid 0 is the first spinner entry and searches every book; any other value is a spinner position
 // resolved to a book id below.
 if (_gid == 0) {
