@@ -91,7 +91,7 @@ public class act_search extends Activity implements B4AActivity {
 	public PanelWrapper _pnlheader = null;
 	public PanelWrapper _pnloption_f = null;
 	public StartHide _mv = null;
-	public List _ls = null;
+	public List _searchwords = null;
 	public static boolean _issubgroup = false;
 	public static int _theme_int = 0;
 	public PanelWrapper _pnl_search = null;
@@ -997,7 +997,7 @@ _gid = 0;
 mostCurrent._pnlheader = new PanelWrapper();
 mostCurrent._pnloption_f = new PanelWrapper();
 mostCurrent._mv = new StartHide();
-mostCurrent._ls = new List();
+mostCurrent._searchwords = new List();
 _issubgroup = false;
 _theme_int = 0;
 mostCurrent._pnl_search = new PanelWrapper();
@@ -1331,7 +1331,7 @@ _searchterm = _searchterm.replace("\u06a9", "\u0643");
 // follows the term; for "abc" the pattern is "%abc %".
 _searchterm = _searchterm + " ";
 Common.LogImpl("714549005", _searchterm, 0);
-mostCurrent._ls.Initialize();
+mostCurrent._searchwords.Initialize();
 String[] _colxx = new String[9];
 Arrays.fill(_colxx, "");
 String[] _replacement = new String[9];
@@ -1356,7 +1356,7 @@ _colxx[6] = "replace(" + _colxx[5] + ",'\u064d','')";
 _colxx[7] = "replace(" + _colxx[6] + ",'\u0652','')";
 _colxx[8] = "replace(" + _colxx[7] + ",'\u0625','\u0627')";
 Common.LogImpl("714549030", BA.NumberToString(_gid), Colors.Yellow);
-mostCurrent._ls = functions._makewordslist(mostCurrent.activityBA, _searchterm);
+mostCurrent._searchwords = functions._makewordslist(mostCurrent.activityBA, _searchterm);
 String _pattern = "%" + _searchterm + "%";
 // _gid 0 is the first spinner entry and searches every book; any other value is a spinner position
 // resolved to a book id below.
