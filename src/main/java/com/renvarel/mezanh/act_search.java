@@ -79,7 +79,7 @@ public class act_search extends Activity implements B4AActivity {
 	public Amir_RecyclerView _recycler = null;
 	public Amir_RecyclerView _recycler2 = null;
 	public SpinnerWrapper _sp_g = null;
-	public static int _t = 0;
+	public static int _rowtop = 0;
 	public static String _searchterm = "";
 	public static int _res_count = 0;
 	public static int _start = 0;
@@ -718,8 +718,8 @@ Common.LogImpl("715597704", BA.NumberToString(_rex2.indexOf(mostCurrent._edsearc
 _mytextspan.Initialize(BA.ObjectToCharSequence(_rex2));
 _mytextspan.Color2(Colors.Red, "{BL}");
 _lbl_title1.setText(BA.ObjectToCharSequence(_mytextspan.getObject()));
-// _t grows by the row height plus 3dip for each bound result row; _clearscroll resets it to 5dip.
-_t = _t + _panel.getHeight() + Common.DipToCurrent(3);
+// _rowtop grows by the row height plus 3dip for each bound result row; _clearscroll resets it to 5dip.
+_rowtop = _rowtop + _panel.getHeight() + Common.DipToCurrent(3);
 _lbl_id1.setText(BA.ObjectToCharSequence(_data.Get("id")));
 // Read back by _lbl_title1_click to open the page.
 _lbl_title1.setTag(BA.ObjectToString(_data.Get("main_id")) + "/" + BA.ObjectToString(_data.Get("book_id")) + "/" + BA.NumberToString(_position));
@@ -882,7 +882,7 @@ Common.LogImpl("714811274", BA.NumberToString(_rex.indexOf(mostCurrent._edsearch
 _mytextspan.Initialize(BA.ObjectToCharSequence(_rex));
 _mytextspan.Color2(Colors.Red, "{BL}");
 _lbltitle.setText(BA.ObjectToCharSequence(_mytextspan.getObject()));
-_t = _t + _panel.getHeight() + Common.DipToCurrent(3);
+_rowtop = _rowtop + _panel.getHeight() + Common.DipToCurrent(3);
 _lbl_id.setText(BA.ObjectToCharSequence(_data.Get("id")));
 _lbltitle.setTag(BA.ObjectToString(_data.Get("main_id")) + "/" + BA.ObjectToString(_data.Get("book_id")) + "/" + BA.NumberToString(_index));
 }
@@ -963,10 +963,10 @@ functions._hidekeyboard(mostCurrent.activityBA);
 return "";
 }
 /**
- * Resets paging and the _t row offset before a new search; _limit starts at 6.
+ * Resets paging and the _rowtop offset before a new search; _limit starts at 6.
  */
 public static String _clearscroll() throws Exception {
-_t = Common.DipToCurrent(5);
+_rowtop = Common.DipToCurrent(5);
 _start = 0;
 _limit = 6;
 _res_count = 0;
@@ -981,7 +981,7 @@ _search_item = 0;
 mostCurrent._lbl_home_title = new LabelWrapper();
 _counters = 0;
 mostCurrent._edsearch = new EditTextWrapper();
-_t = Common.DipToCurrent(5);
+_rowtop = Common.DipToCurrent(5);
 mostCurrent._choptiontitle = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._choptiondescription = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._recycler = new Amir_RecyclerView();
