@@ -1332,8 +1332,8 @@ _searchterm = _searchterm.replace("\u06a9", "\u0643");
 _searchterm = _searchterm + " ";
 Common.LogImpl("714549005", _searchterm, 0);
 mostCurrent._searchwords.Initialize();
-String[] _colxx = new String[9];
-Arrays.fill(_colxx, "");
+String[] _titlereplacement = new String[9];
+Arrays.fill(_titlereplacement, "");
 String[] _replacement = new String[9];
 Arrays.fill(_replacement, "");
 // SQL expressions that strip Arabic diacritics and normalize alef before comparing
@@ -1346,15 +1346,15 @@ _replacement[5] = "replace(" + _replacement[4] + ",'\u0651','')";
 _replacement[6] = "replace(" + _replacement[5] + ",'\u064d','')";
 _replacement[7] = "replace(" + _replacement[6] + ",'\u0652','')";
 _replacement[8] = "replace(" + _replacement[7] + ",'\u0625','\u0627')";
-_colxx[0] = "replace(chapters.title,'\u0650','')";
-_colxx[1] = "replace(" + _colxx[0] + ",'\u064e','')";
-_colxx[2] = "replace(" + _colxx[1] + ",'\u064b','')";
-_colxx[3] = "replace(" + _colxx[2] + ",'\u064f','')";
-_colxx[4] = "replace(" + _colxx[3] + ",'\u064c','')";
-_colxx[5] = "replace(" + _colxx[4] + ",'\u0651','')";
-_colxx[6] = "replace(" + _colxx[5] + ",'\u064d','')";
-_colxx[7] = "replace(" + _colxx[6] + ",'\u0652','')";
-_colxx[8] = "replace(" + _colxx[7] + ",'\u0625','\u0627')";
+_titlereplacement[0] = "replace(chapters.title,'\u0650','')";
+_titlereplacement[1] = "replace(" + _titlereplacement[0] + ",'\u064e','')";
+_titlereplacement[2] = "replace(" + _titlereplacement[1] + ",'\u064b','')";
+_titlereplacement[3] = "replace(" + _titlereplacement[2] + ",'\u064f','')";
+_titlereplacement[4] = "replace(" + _titlereplacement[3] + ",'\u064c','')";
+_titlereplacement[5] = "replace(" + _titlereplacement[4] + ",'\u0651','')";
+_titlereplacement[6] = "replace(" + _titlereplacement[5] + ",'\u064d','')";
+_titlereplacement[7] = "replace(" + _titlereplacement[6] + ",'\u0652','')";
+_titlereplacement[8] = "replace(" + _titlereplacement[7] + ",'\u0625','\u0627')";
 Common.LogImpl("714549030", BA.NumberToString(_gid), Colors.Yellow);
 mostCurrent._searchwords = functions._makewordslist(mostCurrent.activityBA, _searchterm);
 String _pattern = "%" + _searchterm + "%";
@@ -1380,13 +1380,13 @@ String[] _args = new String[0];
 // _btnsearch_click refuses to start with both boxes unchecked, so one of these three branches sets
 // the condition. Each LIKE has its own ? and its own copy of the pattern in _args.
 if (mostCurrent._choptiontitle.getChecked() && !mostCurrent._choptiondescription.getChecked()) {
-_rex = _rex + " (" + _colxx[8] + " LIKE ? ) ";
+_rex = _rex + " (" + _titlereplacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern};
 } else if (mostCurrent._choptiondescription.getChecked() && !mostCurrent._choptiontitle.getChecked()) {
 _rex = _rex + "( " + _replacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern};
 } else if (mostCurrent._choptiontitle.getChecked() && mostCurrent._choptiondescription.getChecked()) {
-_rex = _rex + " (" + _colxx[8] + " LIKE ? OR " + _replacement[8] + " LIKE ? ) ";
+_rex = _rex + " (" + _titlereplacement[8] + " LIKE ? OR " + _replacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern, _pattern};
 }
 Common.LogImpl("714549067", "query: " + _rex, 0);
@@ -1441,13 +1441,13 @@ Common.LogImpl("714549151", BA.NumberToString(_bookid), 0);
 String _rex = " SELECT chapters.page,chapters.title,chapters.bid,pages._text,pages.id,pages.main_id FROM  b" + BA.NumberToString(_bookid) + "_pages As pages      LEFT JOIN  b" + BA.NumberToString(_bookid) + "_chapters As chapters ON  chapters.page = pages.page  WHERE ";
 String[] _args = new String[0];
 if (mostCurrent._choptiontitle.getChecked() && !mostCurrent._choptiondescription.getChecked()) {
-_rex = _rex + " (" + _colxx[8] + " LIKE ? ) ";
+_rex = _rex + " (" + _titlereplacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern};
 } else if (mostCurrent._choptiondescription.getChecked() && !mostCurrent._choptiontitle.getChecked()) {
 _rex = _rex + "( " + _replacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern};
 } else if (mostCurrent._choptiontitle.getChecked() && mostCurrent._choptiondescription.getChecked()) {
-_rex = _rex + " (" + _colxx[8] + " LIKE ? OR " + _replacement[8] + " LIKE ? ) ";
+_rex = _rex + " (" + _titlereplacement[8] + " LIKE ? OR " + _replacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern, _pattern};
 }
 _cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_rex, _args));
