@@ -1375,22 +1375,22 @@ mostCurrent._choptiondescription.getChecked();
 _cr_books.setPosition(_i - 1);
 // Each book has its own pages and chapters tables named by its id, e.g. b12_pages and b12_chapters
 // for id 12; the search text goes in only as a bound argument.
-String _rex = " SELECT chapters.page,chapters.title,chapters.bid,pages._text,pages.id,pages.main_id FROM  b" + BA.NumberToString(_cr_books.GetInt("id")) + "_pages As pages      LEFT JOIN  b" + BA.NumberToString(_cr_books.GetInt("id")) + "_chapters As chapters ON  chapters.page = pages.page  WHERE ";
+String _query = " SELECT chapters.page,chapters.title,chapters.bid,pages._text,pages.id,pages.main_id FROM  b" + BA.NumberToString(_cr_books.GetInt("id")) + "_pages As pages      LEFT JOIN  b" + BA.NumberToString(_cr_books.GetInt("id")) + "_chapters As chapters ON  chapters.page = pages.page  WHERE ";
 String[] _args = new String[0];
 // _btnsearch_click refuses to start with both boxes unchecked, so one of these three branches sets
 // the condition. Each LIKE has its own ? and its own copy of the pattern in _args.
 if (mostCurrent._choptiontitle.getChecked() && !mostCurrent._choptiondescription.getChecked()) {
-_rex = _rex + " (" + _titlereplacement[8] + " LIKE ? ) ";
+_query = _query + " (" + _titlereplacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern};
 } else if (mostCurrent._choptiondescription.getChecked() && !mostCurrent._choptiontitle.getChecked()) {
-_rex = _rex + "( " + _replacement[8] + " LIKE ? ) ";
+_query = _query + "( " + _replacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern};
 } else if (mostCurrent._choptiontitle.getChecked() && mostCurrent._choptiondescription.getChecked()) {
-_rex = _rex + " (" + _titlereplacement[8] + " LIKE ? OR " + _replacement[8] + " LIKE ? ) ";
+_query = _query + " (" + _titlereplacement[8] + " LIKE ? OR " + _replacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern, _pattern};
 }
-Common.LogImpl("714549067", "query: " + _rex, 0);
-_cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_rex, _args));
+Common.LogImpl("714549067", "query: " + _query, 0);
+_cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_query, _args));
 int _lastrow = _cr.getRowCount() - 1;
 for (int _j = 0; _j <= _lastrow; _j++) {
 Map _data = new Map();
@@ -1438,19 +1438,19 @@ _bookid = _cr_gid.GetInt("id");
 }
 _cr_gid.Close();
 Common.LogImpl("714549151", BA.NumberToString(_bookid), 0);
-String _rex = " SELECT chapters.page,chapters.title,chapters.bid,pages._text,pages.id,pages.main_id FROM  b" + BA.NumberToString(_bookid) + "_pages As pages      LEFT JOIN  b" + BA.NumberToString(_bookid) + "_chapters As chapters ON  chapters.page = pages.page  WHERE ";
+String _query = " SELECT chapters.page,chapters.title,chapters.bid,pages._text,pages.id,pages.main_id FROM  b" + BA.NumberToString(_bookid) + "_pages As pages      LEFT JOIN  b" + BA.NumberToString(_bookid) + "_chapters As chapters ON  chapters.page = pages.page  WHERE ";
 String[] _args = new String[0];
 if (mostCurrent._choptiontitle.getChecked() && !mostCurrent._choptiondescription.getChecked()) {
-_rex = _rex + " (" + _titlereplacement[8] + " LIKE ? ) ";
+_query = _query + " (" + _titlereplacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern};
 } else if (mostCurrent._choptiondescription.getChecked() && !mostCurrent._choptiontitle.getChecked()) {
-_rex = _rex + "( " + _replacement[8] + " LIKE ? ) ";
+_query = _query + "( " + _replacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern};
 } else if (mostCurrent._choptiontitle.getChecked() && mostCurrent._choptiondescription.getChecked()) {
-_rex = _rex + " (" + _titlereplacement[8] + " LIKE ? OR " + _replacement[8] + " LIKE ? ) ";
+_query = _query + " (" + _titlereplacement[8] + " LIKE ? OR " + _replacement[8] + " LIKE ? ) ";
 _args = new String[]{_pattern, _pattern};
 }
-_cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_rex, _args));
+_cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main_2._sql1.ExecQuery2(_query, _args));
 Common.LogImpl("714549195", BA.NumberToString(_cr.getRowCount()), 0);
 int _lastrow = _cr.getRowCount() - 1;
 for (int _j = 0; _j <= _lastrow; _j++) {
