@@ -678,11 +678,11 @@ _lblbook.setVisible(true);
 // The id label of a book row shows its result count.
 _lbl_id1.setText(BA.ObjectToCharSequence(_data2.Get("counter")));
 // Book rows show the booklist title, cut to 35 characters.
-String _rex2 = functions._shortentext(mostCurrent.activityBA, functions._removetags(mostCurrent.activityBA, _cr2.GetString("title")), 35).replace("&nbsp;", " ");
+String _titletext = functions._shortentext(mostCurrent.activityBA, functions._removetags(mostCurrent.activityBA, _cr2.GetString("title")), 35).replace("&nbsp;", " ");
 _cr2.Close();
 // the search term is wrapped in {BL} markers so that Color2 can highlight it
 _mytextspan.Initialize(BA.ObjectToCharSequence(mostCurrent._edsearch.getText().length() > 2
-		? _rex2.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}") : _rex2));
+		? _titletext.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}") : _titletext));
 _mytextspan.Color2(Colors.Red, "{BL}");
 _lbl_title1.setText(BA.ObjectToCharSequence(_mytextspan.getObject()));
 // Read back by _lbl_title1_click: the count becomes _search_item and the position limits which
@@ -693,29 +693,29 @@ _lbl_title1.setLeft(Common.PerXToCurrent(3f, mostCurrent.activityBA));
 _txlbl.setVisible(true);
 _lblbook.setVisible(false);
 // strip Arabic diacritics and normalize alef and yeh before looking up the search term
-String _r9 = functions._removetags(mostCurrent.activityBA, BA.ObjectToString(_data.Get("title")))
+String _plaintext = functions._removetags(mostCurrent.activityBA, BA.ObjectToString(_data.Get("title")))
 		.replace("&nbsp;", " ").replace("\u0650", "").replace("\u064e", "").replace("\u064b", "")
 		.replace("\u064f", "").replace("\u064c", "").replace("\u0651", "").replace("\u064d", "")
 		.replace("\u0652", "").replace("\u0625", "\u0627").replace("\u0649", "\u064a");
 // A term that is not found gives -1, clamped to 0, so the snippet then starts at the beginning of
 // the text.
-int _matchstart = Math.max(_r9.indexOf(mostCurrent._edsearch.getText()), 0);
+int _matchstart = Math.max(_plaintext.indexOf(mostCurrent._edsearch.getText()), 0);
 int _matchend = _matchstart + mostCurrent._edsearch.getText().length();
-String _rex2;
+String _titletext;
 // Up to 35 characters after the match are kept. A 100-character text with a 4-character term at 20
 // gives _matchend 24; 76 > 35, so characters 20..58 are kept and "..." is appended. If 35 or fewer
 // remain, or the term is longer than the text, the snippet runs to the end.
-if (_r9.length() - _matchend > 35) {
-_rex2 = _r9.substring(_matchstart, _matchend + 35) + "...";
+if (_plaintext.length() - _matchend > 35) {
+_titletext = _plaintext.substring(_matchstart, _matchend + 35) + "...";
 } else {
-_rex2 = _r9.substring(_matchstart, _r9.length()) + "...";
+_titletext = _plaintext.substring(_matchstart, _plaintext.length()) + "...";
 }
 // Highlighting needs more than two characters, the same minimum _btnsearch_click enforces.
 if (mostCurrent._edsearch.getText().length() > 2) {
-_rex2 = _rex2.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}");
+_titletext = _titletext.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}");
 }
-Common.LogImpl("715597704", BA.NumberToString(_rex2.indexOf(mostCurrent._edsearch.getText())), Colors.Red);
-_mytextspan.Initialize(BA.ObjectToCharSequence(_rex2));
+Common.LogImpl("715597704", BA.NumberToString(_titletext.indexOf(mostCurrent._edsearch.getText())), Colors.Red);
+_mytextspan.Initialize(BA.ObjectToCharSequence(_titletext));
 _mytextspan.Color2(Colors.Red, "{BL}");
 _lbl_title1.setText(BA.ObjectToCharSequence(_mytextspan.getObject()));
 // _rowtop grows by the row height plus 3dip for each bound result row; _clearscroll resets it to 5dip.
@@ -848,11 +848,11 @@ if (!_issubgroup) {
 _txlbl.setVisible(false);
 _lblbook.setVisible(true);
 _lbl_id.setText(BA.ObjectToCharSequence(_data2.Get("counter")));
-String _rex = functions._shortentext(mostCurrent.activityBA, functions._removetags(mostCurrent.activityBA, _cr2.GetString("title")), 35).replace("&nbsp;", " ");
+String _titletext = functions._shortentext(mostCurrent.activityBA, functions._removetags(mostCurrent.activityBA, _cr2.GetString("title")), 35).replace("&nbsp;", " ");
 _cr2.Close();
 // the search term is wrapped in {BL} markers so that Color2 can highlight it
 _mytextspan.Initialize(BA.ObjectToCharSequence(mostCurrent._edsearch.getText().length() > 2
-		? _rex.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}") : _rex));
+		? _titletext.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}") : _titletext));
 _mytextspan.Color2(Colors.Red, "{BL}");
 _lbltitle.setText(BA.ObjectToCharSequence(_mytextspan.getObject()));
 _lbltitle.setTag(BA.ObjectToString(_data2.Get("counter")) + "/" + BA.NumberToString(_index));
@@ -861,25 +861,25 @@ _lbltitle.setLeft(Common.PerXToCurrent(3f, mostCurrent.activityBA));
 _txlbl.setVisible(true);
 _lblbook.setVisible(false);
 // strip Arabic diacritics and normalize alef and yeh before looking up the search term
-String _r9 = functions._removetags(mostCurrent.activityBA, BA.ObjectToString(_data.Get("title")))
+String _plaintext = functions._removetags(mostCurrent.activityBA, BA.ObjectToString(_data.Get("title")))
 		.replace("&nbsp;", " ").replace("\u0650", "").replace("\u064e", "").replace("\u064b", "")
 		.replace("\u064f", "").replace("\u064c", "").replace("\u0651", "").replace("\u064d", "")
 		.replace("\u0652", "").replace("\u0625", "\u0627").replace("\u0649", "\u064a");
 // Same snippet rules as the Amir_Advance binder: from the match start, at most 35 characters past
 // the match, then "...".
-int _matchstart = Math.max(_r9.indexOf(mostCurrent._edsearch.getText()), 0);
+int _matchstart = Math.max(_plaintext.indexOf(mostCurrent._edsearch.getText()), 0);
 int _matchend = _matchstart + mostCurrent._edsearch.getText().length();
-String _rex;
-if (_r9.length() - _matchend > 35) {
-_rex = _r9.substring(_matchstart, _matchend + 35) + "...";
+String _titletext;
+if (_plaintext.length() - _matchend > 35) {
+_titletext = _plaintext.substring(_matchstart, _matchend + 35) + "...";
 } else {
-_rex = _r9.substring(_matchstart, _r9.length()) + "...";
+_titletext = _plaintext.substring(_matchstart, _plaintext.length()) + "...";
 }
 if (mostCurrent._edsearch.getText().length() > 2) {
-_rex = _rex.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}");
+_titletext = _titletext.replace(mostCurrent._edsearch.getText(), "{BL}" + mostCurrent._edsearch.getText() + "{BL}");
 }
-Common.LogImpl("714811274", BA.NumberToString(_rex.indexOf(mostCurrent._edsearch.getText())), Colors.Red);
-_mytextspan.Initialize(BA.ObjectToCharSequence(_rex));
+Common.LogImpl("714811274", BA.NumberToString(_titletext.indexOf(mostCurrent._edsearch.getText())), Colors.Red);
+_mytextspan.Initialize(BA.ObjectToCharSequence(_titletext));
 _mytextspan.Color2(Colors.Red, "{BL}");
 _lbltitle.setText(BA.ObjectToCharSequence(_mytextspan.getObject()));
 _rowtop = _rowtop + _panel.getHeight() + Common.DipToCurrent(3);
