@@ -1320,7 +1320,6 @@ mostCurrent._recycler2.DefaultAdapter().SetLayout(Common.PerXToCurrent(100f, mos
 return "";
 }
 public static String _refresh() throws Exception {
-new List().Initialize();
 _searchterm = mostCurrent._edsearch.getText();
 _searchterm = _searchterm.trim();
 // Only these two character substitutions are applied to the typed term; its diacritics stay as
