@@ -1194,14 +1194,14 @@ _crg.Close();
 return "";
 }
 /**
- * _st true marks simple search as selected: the selected tab gets the theme color and the other
- * the lighter background. The simple tab is rounded on its right corners and the advanced tab on
+ * _simpleselected true marks simple search as selected: the selected tab gets the theme color and
+ * the other the lighter background. The simple tab is rounded on its right corners and the advanced tab on
  * its left, so the two read as one control. With _theme_int outside 1..5 in day mode both colors
  * stay 0, which is transparent.
  */
-public static String _make_search_item_tabs(boolean _st) throws Exception {
-Radius _r = new Radius();
-Radius _r1 = new Radius();
+public static String _make_search_item_tabs(boolean _simpleselected) throws Exception {
+Radius _simpletab = new Radius();
+Radius _advancedtab = new Radius();
 int _clr = 0;
 int _bgselected = 0;
 if (act_library._day_night.equals("day")) {
@@ -1226,37 +1226,37 @@ _clr = Colors.DarkGray;
 _bgselected = Colors.LightGray;
 }
 mostCurrent._panel1.setColor(_bgselected);
-_r.Initialize(mostCurrent._lbl_simple_search.getObject(), processBA);
-_r.setTopRightRadius(Common.DipToCurrent(4));
-_r.setBottomRightRadius(Common.DipToCurrent(4));
-_r.setTextColor(Colors.White);
-_r.setTextPressedColor(Colors.LightGray);
-_r.setStrokeWidth(Common.DipToCurrent(1));
-_r1.Initialize(mostCurrent._lbl_advanced_search.getObject(), processBA);
-_r1.setTopLeftRadius(Common.DipToCurrent(4));
-_r1.setBottomLeftRadius(Common.DipToCurrent(4));
-_r1.setTextColor(Colors.White);
-_r1.setTextPressedColor(Colors.LightGray);
-_r1.setStrokeWidth(Common.DipToCurrent(1));
-if (!_st) {
-_r1.setBackgroundColor(_clr);
-_r1.setBackgroundPressedColor(_clr);
-_r1.setStrokeColor(_clr);
-_r.setBackgroundColor(_bgselected);
-_r.setBackgroundPressedColor(_bgselected);
-_r.setStrokeColor(_clr);
-_r.setStrokePressedColor(_clr);
+_simpletab.Initialize(mostCurrent._lbl_simple_search.getObject(), processBA);
+_simpletab.setTopRightRadius(Common.DipToCurrent(4));
+_simpletab.setBottomRightRadius(Common.DipToCurrent(4));
+_simpletab.setTextColor(Colors.White);
+_simpletab.setTextPressedColor(Colors.LightGray);
+_simpletab.setStrokeWidth(Common.DipToCurrent(1));
+_advancedtab.Initialize(mostCurrent._lbl_advanced_search.getObject(), processBA);
+_advancedtab.setTopLeftRadius(Common.DipToCurrent(4));
+_advancedtab.setBottomLeftRadius(Common.DipToCurrent(4));
+_advancedtab.setTextColor(Colors.White);
+_advancedtab.setTextPressedColor(Colors.LightGray);
+_advancedtab.setStrokeWidth(Common.DipToCurrent(1));
+if (!_simpleselected) {
+_advancedtab.setBackgroundColor(_clr);
+_advancedtab.setBackgroundPressedColor(_clr);
+_advancedtab.setStrokeColor(_clr);
+_simpletab.setBackgroundColor(_bgselected);
+_simpletab.setBackgroundPressedColor(_bgselected);
+_simpletab.setStrokeColor(_clr);
+_simpletab.setStrokePressedColor(_clr);
 } else {
-_r.setBackgroundColor(_clr);
-_r.setBackgroundPressedColor(_clr);
-_r.setStrokeColor(_clr);
-_r1.setBackgroundColor(_bgselected);
-_r1.setBackgroundPressedColor(_bgselected);
-_r1.setStrokeColor(_clr);
-_r1.setStrokePressedColor(_clr);
+_simpletab.setBackgroundColor(_clr);
+_simpletab.setBackgroundPressedColor(_clr);
+_simpletab.setStrokeColor(_clr);
+_advancedtab.setBackgroundColor(_bgselected);
+_advancedtab.setBackgroundPressedColor(_bgselected);
+_advancedtab.setStrokeColor(_clr);
+_advancedtab.setStrokePressedColor(_clr);
 }
-_r.Start();
-_r1.Start();
+_simpletab.Start();
+_advancedtab.Start();
 return "";
 }
 /**
