@@ -251,46 +251,46 @@ mostCurrent._main._sql1.ExecNonQuery("UPDATE personalsetting SET fontcolorQ="+BA
 return "";
 }
 public static String  _button1_click() throws Exception{
-anywheresoftware.b4a.objects.ButtonWrapper _bbtheme = null;
-_bbtheme = new anywheresoftware.b4a.objects.ButtonWrapper();
+anywheresoftware.b4a.objects.ButtonWrapper _themebutton = null;
+_themebutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 // One handler serves all five theme buttons. Sender gives the clicked button, and its tag (1 to 5,
 // set in _load_setting) is the theme number saved to the database.
-_bbtheme = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-mostCurrent._main._sql1.ExecNonQuery("UPDATE personalsetting SET theme = "+BA.ObjectToString(_bbtheme.getTag()));
+_themebutton = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._main._sql1.ExecNonQuery("UPDATE personalsetting SET theme = "+BA.ObjectToString(_themebutton.getTag()));
 // All buttons are first reset to a thin black border, then only the chosen one gets the red
 // 2-pixel highlight below.
 _refresh_button();
 // The tag is a boxed Integer, so it only equals a value boxed the same way. A String or Long tag
 // would match no branch.
-if ((_bbtheme.getTag()).equals((Object)(1))) { 
+if ((_themebutton.getTag()).equals((Object)(1))) { 
 mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button1.getObject()),processBA);
 mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
 mostCurrent._amv.setStrokeWidth(2);
 mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._amv.setRadius((int) (50));
 mostCurrent._amv.Start();
- }else if(_bbtheme.getTag().equals((Object)(2))) { 
+ }else if(_themebutton.getTag().equals((Object)(2))) { 
 mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button2.getObject()),processBA);
 mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (76),(int) (25)));
 mostCurrent._amv.setStrokeWidth(2);
 mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._amv.setRadius((int) (50));
 mostCurrent._amv.Start();
- }else if(_bbtheme.getTag().equals((Object)(3))) { 
+ }else if(_themebutton.getTag().equals((Object)(3))) { 
 mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button3.getObject()),processBA);
 mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (99),(int) (102)));
 mostCurrent._amv.setStrokeWidth(2);
 mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._amv.setRadius((int) (50));
 mostCurrent._amv.Start();
- }else if(_bbtheme.getTag().equals((Object)(4))) { 
+ }else if(_themebutton.getTag().equals((Object)(4))) { 
 mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button4.getObject()),processBA);
 mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (77),(int) (86),(int) (104)));
 mostCurrent._amv.setStrokeWidth(2);
 mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._amv.setRadius((int) (50));
 mostCurrent._amv.Start();
- }else if(_bbtheme.getTag().equals((Object)(5))) { 
+ }else if(_themebutton.getTag().equals((Object)(5))) { 
 mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button5.getObject()),processBA);
 mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
 mostCurrent._amv.setStrokeWidth(2);
