@@ -7,8 +7,7 @@ public class LS_menu{
 
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPane, anywheresoftware.b4a.keywords.LayoutValues LV, java.util.Map props, java.util.Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 // Rate 0.3 is used by scaleAll before each setter below overrides its view.
-double Scale = 0.3;
-LayoutBuilder.setScaleRate(Scale);
+LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
 //pnlhomemenu
 views.get("pnlhomemenu").vw.setLeft((int)((width - 0) * 0));
