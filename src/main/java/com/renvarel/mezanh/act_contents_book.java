@@ -124,9 +124,9 @@ public class act_contents_book extends Activity implements B4AActivity {
     public PanelWrapper _pnlcolor1 = null;
     public PanelWrapper _pnlcolor2 = null;
     public PanelWrapper _pnlcolor3 = null;
-    public ColorDrawable _c1 = null;
-    public ColorDrawable _c2 = null;
-    public ColorDrawable _c3 = null;
+    public ColorDrawable _swatch1 = null;
+    public ColorDrawable _swatch2 = null;
+    public ColorDrawable _swatch3 = null;
     public SeekBarWrapper _rtlseekbar = null;
     public SpinnerWrapper _spfonts = null;
     public LabelWrapper _iconlistcontent = null;
@@ -1372,9 +1372,9 @@ public class act_contents_book extends Activity implements B4AActivity {
         _fonttype = "";
         _fontsize = "";
         _fontline = "";
-        mostCurrent._c1 = new ColorDrawable();
-        mostCurrent._c2 = new ColorDrawable();
-        mostCurrent._c3 = new ColorDrawable();
+        mostCurrent._swatch1 = new ColorDrawable();
+        mostCurrent._swatch2 = new ColorDrawable();
+        mostCurrent._swatch3 = new ColorDrawable();
         _theme_int = 0;
         mostCurrent._rtlseekbar = new SeekBarWrapper();
         mostCurrent._spfonts = new SpinnerWrapper();
@@ -1829,20 +1829,20 @@ public class act_contents_book extends Activity implements B4AActivity {
                 (int) (mostCurrent._pnl_settings.getWidth() / 2.0 - Common.DipToCurrent(70)),
                 _lbllinespaceright.getTop() + _lbllinespaceright.getHeight() + Common.DipToCurrent(25),
                 Common.DipToCurrent(40), Common.DipToCurrent(40));
-        mostCurrent._c1.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(150, 150, 150));
-        mostCurrent._pnlcolor1.setBackground(mostCurrent._c1.getObject());
+        mostCurrent._swatch1.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(150, 150, 150));
+        mostCurrent._pnlcolor1.setBackground(mostCurrent._swatch1.getObject());
         mostCurrent._pnlcolor2.Initialize(mostCurrent.activityBA, "pnlcolor2");
         mostCurrent._pnl_settings.AddView(mostCurrent._pnlcolor2.getObject(),
                 mostCurrent._pnlcolor1.getLeft() + mostCurrent._pnlcolor1.getWidth() + Common.DipToCurrent(10),
                 mostCurrent._pnlcolor1.getTop(), Common.DipToCurrent(40), Common.DipToCurrent(40));
-        mostCurrent._c2.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(255, 196, 182));
-        mostCurrent._pnlcolor2.setBackground(mostCurrent._c2.getObject());
+        mostCurrent._swatch2.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(255, 196, 182));
+        mostCurrent._pnlcolor2.setBackground(mostCurrent._swatch2.getObject());
         mostCurrent._pnlcolor3.Initialize(mostCurrent.activityBA, "pnlcolor3");
         mostCurrent._pnl_settings.AddView(mostCurrent._pnlcolor3.getObject(),
                 mostCurrent._pnlcolor2.getLeft() + mostCurrent._pnlcolor2.getWidth() + Common.DipToCurrent(10),
                 mostCurrent._pnlcolor1.getTop(), Common.DipToCurrent(40), Common.DipToCurrent(40));
-        mostCurrent._c3.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
-        mostCurrent._pnlcolor3.setBackground(mostCurrent._c3.getObject());
+        mostCurrent._swatch3.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
+        mostCurrent._pnlcolor3.setBackground(mostCurrent._swatch3.getObject());
         return "";
     }
 
@@ -1894,12 +1894,12 @@ public class act_contents_book extends Activity implements B4AActivity {
         _stylebackground = "#000000";
         _stylefont = "#fff";
         main_2._sql1.ExecNonQuery("UPDATE personalsetting SET fontcolor='#000000',fontcolorQ='-1'  ");
-        mostCurrent._c1.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
-        mostCurrent._pnlcolor1.setBackground(mostCurrent._c1.getObject());
-        mostCurrent._c2.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(255, 196, 182));
-        mostCurrent._pnlcolor2.setBackground(mostCurrent._c2.getObject());
-        mostCurrent._c3.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
-        mostCurrent._pnlcolor3.setBackground(mostCurrent._c3.getObject());
+        mostCurrent._swatch1.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
+        mostCurrent._pnlcolor1.setBackground(mostCurrent._swatch1.getObject());
+        mostCurrent._swatch2.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(255, 196, 182));
+        mostCurrent._pnlcolor2.setBackground(mostCurrent._swatch2.getObject());
+        mostCurrent._swatch3.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
+        mostCurrent._pnlcolor3.setBackground(mostCurrent._swatch3.getObject());
         if (mostCurrent._rv_contentbook.IsInitialized() && mostCurrent._rv_contentbook.getAdapter() != null) {
             mostCurrent._rv_contentbook.getAdapter2().NotifyDataSetChanged();
         }
@@ -1913,12 +1913,12 @@ public class act_contents_book extends Activity implements B4AActivity {
         _stylebackground = "#FAF3DA";
         _stylefont = "#000";
         main_2._sql1.ExecNonQuery("UPDATE personalsetting SET fontcolor='#FAF3DA',fontcolorQ='-16777216'  ");
-        mostCurrent._c2.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
-        mostCurrent._pnlcolor2.setBackground(mostCurrent._c2.getObject());
-        mostCurrent._c1.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
-        mostCurrent._pnlcolor1.setBackground(mostCurrent._c1.getObject());
-        mostCurrent._c3.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
-        mostCurrent._pnlcolor3.setBackground(mostCurrent._c3.getObject());
+        mostCurrent._swatch2.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
+        mostCurrent._pnlcolor2.setBackground(mostCurrent._swatch2.getObject());
+        mostCurrent._swatch1.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
+        mostCurrent._pnlcolor1.setBackground(mostCurrent._swatch1.getObject());
+        mostCurrent._swatch3.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
+        mostCurrent._pnlcolor3.setBackground(mostCurrent._swatch3.getObject());
         if (mostCurrent._rv_contentbook.IsInitialized() && mostCurrent._rv_contentbook.getAdapter() != null) {
             mostCurrent._rv_contentbook.getAdapter2().NotifyDataSetChanged();
         }
@@ -1932,12 +1932,12 @@ public class act_contents_book extends Activity implements B4AActivity {
         _stylebackground = "#ffffff";
         _stylefont = "#000";
         main_2._sql1.ExecNonQuery("UPDATE personalsetting SET fontcolor='#ffffff',fontcolorQ='-16777216'  ");
-        mostCurrent._c3.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
-        mostCurrent._pnlcolor3.setBackground(mostCurrent._c3.getObject());
-        mostCurrent._c1.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
-        mostCurrent._pnlcolor1.setBackground(mostCurrent._c1.getObject());
-        mostCurrent._c2.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(255, 196, 182));
-        mostCurrent._pnlcolor2.setBackground(mostCurrent._c2.getObject());
+        mostCurrent._swatch3.Initialize2(Colors.RGB(255, 255, 255), Common.DipToCurrent(35), Common.DipToCurrent(3), Colors.Red);
+        mostCurrent._pnlcolor3.setBackground(mostCurrent._swatch3.getObject());
+        mostCurrent._swatch1.Initialize2(Colors.RGB(0, 0, 0), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(218, 218, 218));
+        mostCurrent._pnlcolor1.setBackground(mostCurrent._swatch1.getObject());
+        mostCurrent._swatch2.Initialize2(Colors.RGB(219, 207, 181), Common.DipToCurrent(35), Common.DipToCurrent(1), Colors.RGB(255, 196, 182));
+        mostCurrent._pnlcolor2.setBackground(mostCurrent._swatch2.getObject());
         if (mostCurrent._rv_contentbook.IsInitialized() && mostCurrent._rv_contentbook.getAdapter() != null) {
             mostCurrent._rv_contentbook.getAdapter2().NotifyDataSetChanged();
         }
