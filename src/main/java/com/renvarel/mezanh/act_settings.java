@@ -81,7 +81,7 @@ public static int _minfontline = 0;
 public static int _minfontsize = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlheader = null;
 public mv.HideNavigationBar.StartHide _mv = null;
-public ir.aghajari.radius.Radius _amv = null;
+public ir.aghajari.radius.Radius _themeradius = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button2 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button3 = null;
@@ -167,40 +167,40 @@ public starter _starter = null;
  */
 public static String _active_theme() throws Exception{
 if (_theme_int==1) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button1.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button1.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }else if(_theme_int==2) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button2.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (76),(int) (25)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button2.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (76),(int) (25)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }else if(_theme_int==3) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button3.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (99),(int) (102)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button3.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (99),(int) (102)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }else if(_theme_int==4) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button4.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (77),(int) (86),(int) (104)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button4.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (77),(int) (86),(int) (104)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }else if(_theme_int==5) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button5.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button5.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  };
 return "";
 }
@@ -263,40 +263,40 @@ _refresh_button();
 // The tag is a boxed Integer, so it only equals a value boxed the same way. A String or Long tag
 // would match no branch.
 if ((_themebutton.getTag()).equals((Object)(1))) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button1.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button1.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }else if(_themebutton.getTag().equals((Object)(2))) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button2.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (76),(int) (25)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button2.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (76),(int) (25)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }else if(_themebutton.getTag().equals((Object)(3))) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button3.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (99),(int) (102)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button3.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (99),(int) (102)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }else if(_themebutton.getTag().equals((Object)(4))) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button4.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (77),(int) (86),(int) (104)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button4.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (77),(int) (86),(int) (104)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }else if(_themebutton.getTag().equals((Object)(5))) { 
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._button5.getObject()),processBA);
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
-mostCurrent._amv.setStrokeWidth(2);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._button5.getObject()),processBA);
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
+mostCurrent._themeradius.setStrokeWidth(2);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  };
 // The theme is read back through _theme_number rather than taken from the tag, so _theme paints
 // whatever the stored value yields.
@@ -399,7 +399,7 @@ _minfontline = 0;
 _minfontsize = 0;
 mostCurrent._pnlheader = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._mv = new mv.HideNavigationBar.StartHide();
-mostCurrent._amv = new ir.aghajari.radius.Radius();
+mostCurrent._themeradius = new ir.aghajari.radius.Radius();
 mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._button2 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._button3 = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -733,22 +733,22 @@ final int step2 = 1;
 final int limit2 = (int) (mostCurrent._btn_list.getSize()-1);
 _idx = (int) (0) ;
 for (;(step2 > 0 && _idx <= limit2) || (step2 < 0 && _idx >= limit2) ;_idx = ((int)(0 + _idx + step2))  ) {
-mostCurrent._amv.Initialize((android.view.View)(mostCurrent._btn_list.Get(_idx)),processBA);
+mostCurrent._themeradius.Initialize((android.view.View)(mostCurrent._btn_list.Get(_idx)),processBA);
 if (_idx==0) { 
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
  }else if(_idx==1) { 
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (76),(int) (25)));
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (76),(int) (25)));
  }else if(_idx==2) { 
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (99),(int) (102)));
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (99),(int) (102)));
  }else if(_idx==3) { 
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (77),(int) (86),(int) (104)));
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (77),(int) (86),(int) (104)));
  }else if(_idx==4) { 
-mostCurrent._amv.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
+mostCurrent._themeradius.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
  };
-mostCurrent._amv.setStrokeWidth(1);
-mostCurrent._amv.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._amv.setRadius((int) (50));
-mostCurrent._amv.Start();
+mostCurrent._themeradius.setStrokeWidth(1);
+mostCurrent._themeradius.setStrokeColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._themeradius.setRadius((int) (50));
+mostCurrent._themeradius.Start();
  }
 };
 return "";
