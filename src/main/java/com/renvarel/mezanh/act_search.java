@@ -1203,29 +1203,29 @@ public static String _make_search_item_tabs(boolean _simpleselected) throws Exce
 Radius _simpletab = new Radius();
 Radius _advancedtab = new Radius();
 int _clr = 0;
-int _bgselected = 0;
+int _bgunselected = 0;
 if (act_library._day_night.equals("day")) {
 if (_theme_int == 1) {
 _clr = Colors.RGB(17, 171, 205);
-_bgselected = Colors.RGB(225, 245, 254);
+_bgunselected = Colors.RGB(225, 245, 254);
 } else if (_theme_int == 2) {
 _clr = Colors.RGB(103, 75, 25);
-_bgselected = Colors.RGB(169, 144, 100);
+_bgunselected = Colors.RGB(169, 144, 100);
 } else if (_theme_int == 3) {
 _clr = Colors.RGB(0, 100, 102);
-_bgselected = Colors.RGB(76, 150, 151);
+_bgunselected = Colors.RGB(76, 150, 151);
 } else if (_theme_int == 4) {
 _clr = Colors.RGB(76, 82, 104);
-_bgselected = Colors.RGB(141, 148, 176);
+_bgunselected = Colors.RGB(141, 148, 176);
 } else if (_theme_int == 5) {
 _clr = Colors.RGB(0, 57, 102);
-_bgselected = Colors.RGB(217, 235, 250);
+_bgunselected = Colors.RGB(217, 235, 250);
 }
 } else {
 _clr = Colors.DarkGray;
-_bgselected = Colors.LightGray;
+_bgunselected = Colors.LightGray;
 }
-mostCurrent._panel1.setColor(_bgselected);
+mostCurrent._panel1.setColor(_bgunselected);
 _simpletab.Initialize(mostCurrent._lbl_simple_search.getObject(), processBA);
 _simpletab.setTopRightRadius(Common.DipToCurrent(4));
 _simpletab.setBottomRightRadius(Common.DipToCurrent(4));
@@ -1242,16 +1242,16 @@ if (!_simpleselected) {
 _advancedtab.setBackgroundColor(_clr);
 _advancedtab.setBackgroundPressedColor(_clr);
 _advancedtab.setStrokeColor(_clr);
-_simpletab.setBackgroundColor(_bgselected);
-_simpletab.setBackgroundPressedColor(_bgselected);
+_simpletab.setBackgroundColor(_bgunselected);
+_simpletab.setBackgroundPressedColor(_bgunselected);
 _simpletab.setStrokeColor(_clr);
 _simpletab.setStrokePressedColor(_clr);
 } else {
 _simpletab.setBackgroundColor(_clr);
 _simpletab.setBackgroundPressedColor(_clr);
 _simpletab.setStrokeColor(_clr);
-_advancedtab.setBackgroundColor(_bgselected);
-_advancedtab.setBackgroundPressedColor(_bgselected);
+_advancedtab.setBackgroundColor(_bgunselected);
+_advancedtab.setBackgroundPressedColor(_bgunselected);
 _advancedtab.setStrokeColor(_clr);
 _advancedtab.setStrokePressedColor(_clr);
 }
