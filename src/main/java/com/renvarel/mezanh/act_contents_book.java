@@ -132,7 +132,7 @@ public class act_contents_book extends Activity implements B4AActivity {
     public LabelWrapper _iconlistcontent = null;
     public SQL.CursorWrapper _settingscur = null;
     public LabelWrapper _lbllast = null;
-    public StartHide _mv = null;
+    public StartHide _systembars = null;
     public LabelWrapper _btn_fullscreen = null;
     public PanelWrapper _pnl_move = null;
     public Map _map_counter = null;
@@ -714,11 +714,11 @@ public class act_contents_book extends Activity implements B4AActivity {
         mostCurrent._pnlfooter.setColor(Colors.DarkGray);
         mostCurrent._activity.setColor(Colors.LightGray);
         functions._setstatusbarcolor(mostCurrent.activityBA, 0xff8c8c8c);
-        mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
+        mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
         _stylebackground = "#000000";
         _stylefont = "#ffffff";
-        mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
-        mostCurrent._mv.setStatusBarColor(mostCurrent.activityBA, Colors.DarkGray);
+        mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
+        mostCurrent._systembars.setStatusBarColor(mostCurrent.activityBA, Colors.DarkGray);
         mostCurrent._gd.Initialize(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[] {Colors.DarkGray, Colors.DarkGray});
         return "";
@@ -1169,8 +1169,8 @@ public class act_contents_book extends Activity implements B4AActivity {
         mostCurrent._pnlheader.setVisible(_clickfull);
         mostCurrent._pnlfooter.setVisible(_clickfull);
         functions._fullscreen(mostCurrent.activityBA, _clickfull, "Act_Contents_Book");
-        mostCurrent._mv = new StartHide();
-        mostCurrent._mv.HideStatusBar(mostCurrent.activityBA, _clickfull);
+        mostCurrent._systembars = new StartHide();
+        mostCurrent._systembars.HideStatusBar(mostCurrent.activityBA, _clickfull);
         return "";
     }
 
@@ -1383,7 +1383,7 @@ public class act_contents_book extends Activity implements B4AActivity {
         _minfontline = 0;
         _minfontsize = 0;
         mostCurrent._lbllast = new LabelWrapper();
-        mostCurrent._mv = new StartHide();
+        mostCurrent._systembars = new StartHide();
         _userquery = "";
         _user_change = false;
         mostCurrent._btn_fullscreen = new LabelWrapper();
@@ -2147,37 +2147,37 @@ public class act_contents_book extends Activity implements B4AActivity {
         if (_theme_int == 1) {
             mostCurrent._pnlheader.setColor(Colors.RGB(17, 171, 205));
             mostCurrent._pnlfooter.setColor(Colors.RGB(17, 171, 205));
-            mostCurrent._mv.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(17, 171, 205));
-            mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(17, 171, 205));
+            mostCurrent._systembars.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(17, 171, 205));
+            mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(17, 171, 205));
             mostCurrent._pnl_search.setColor(Colors.RGB(17, 171, 205));
             mostCurrent._activity.setColor(Colors.RGB(225, 245, 254));
         } else if (_theme_int == 2) {
             mostCurrent._pnlheader.setColor(Colors.RGB(103, 75, 25));
             mostCurrent._pnlfooter.setColor(Colors.RGB(103, 75, 25));
             mostCurrent._pnl_search.setColor(Colors.RGB(103, 75, 25));
-            mostCurrent._mv.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(103, 75, 25));
-            mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(103, 75, 25));
+            mostCurrent._systembars.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(103, 75, 25));
+            mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(103, 75, 25));
             mostCurrent._activity.setColor(Colors.RGB(169, 144, 100));
         } else if (_theme_int == 3) {
             mostCurrent._pnlheader.setColor(Colors.RGB(0, 100, 102));
             mostCurrent._pnlfooter.setColor(Colors.RGB(0, 100, 102));
             mostCurrent._pnl_search.setColor(Colors.RGB(0, 100, 102));
-            mostCurrent._mv.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(0, 100, 102));
-            mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(0, 100, 102));
+            mostCurrent._systembars.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(0, 100, 102));
+            mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(0, 100, 102));
             mostCurrent._activity.setColor(Colors.RGB(76, 150, 151));
         } else if (_theme_int == 4) {
             mostCurrent._pnlheader.setColor(Colors.RGB(76, 82, 104));
             mostCurrent._pnlfooter.setColor(Colors.RGB(76, 82, 104));
             mostCurrent._pnl_search.setColor(Colors.RGB(76, 82, 104));
-            mostCurrent._mv.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(76, 82, 104));
-            mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(76, 82, 104));
+            mostCurrent._systembars.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(76, 82, 104));
+            mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(76, 82, 104));
             mostCurrent._activity.setColor(Colors.RGB(141, 148, 176));
         } else if (_theme_int == 5) {
             mostCurrent._pnlheader.setColor(Colors.RGB(0, 57, 102));
             mostCurrent._pnlfooter.setColor(Colors.RGB(0, 57, 102));
             mostCurrent._pnl_search.setColor(Colors.RGB(0, 57, 102));
-            mostCurrent._mv.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(0, 57, 102));
-            mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(0, 57, 102));
+            mostCurrent._systembars.setStatusBarColor(mostCurrent.activityBA, Colors.RGB(0, 57, 102));
+            mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(0, 57, 102));
             mostCurrent._activity.setColor(Colors.RGB(217, 235, 250));
         }
         return "";

@@ -509,7 +509,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _icon_07 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnl_item_menu_07 = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _book_scroll = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _settingscur = null;
-public mv.HideNavigationBar.StartHide _mv = null;
+public mv.HideNavigationBar.StartHide _systembars = null;
 public anywheresoftware.b4a.objects.collections.Map _map_library = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _spin = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _img_book1 = null;
@@ -643,7 +643,7 @@ mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((
 mostCurrent._searchparent.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (55),(int) (55),(int) (55)));
 mostCurrent._tablayout.setSelectedTabIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (216),(int) (231),(int) (144)));
 mostCurrent._functions._setstatusbarcolor(mostCurrent.activityBA,(int) (0xff8c8c8c));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 return "";
 }
 /**
@@ -855,7 +855,7 @@ mostCurrent._pnl_item_menu_07 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._book_scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._settingscur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._displaytype = "";
-mostCurrent._mv = new mv.HideNavigationBar.StartHide();
+mostCurrent._systembars = new mv.HideNavigationBar.StartHide();
 mostCurrent._map_library = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._spin = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._img_book1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1904,7 +1904,7 @@ mostCurrent._tablayout.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(
 mostCurrent._tablayout.setSelectedTabIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (216),(int) (231),(int) (144)));
 mostCurrent._functions._setstatusbarcolor(mostCurrent.activityBA,(int) (0xff22b9c3));
 mostCurrent._searchparent.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (22),(int) (176),(int) (215)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
  }else if(_theme_int==2) { 
 mostCurrent._pnlhomemenu.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (169),(int) (144),(int) (100)));
 mostCurrent._lbl_item_menu_01.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -1923,7 +1923,7 @@ mostCurrent._headerpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RG
 mostCurrent._tablayout.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (75),(int) (25)));
 mostCurrent._searchparent.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (113),(int) (80),(int) (30)));
 mostCurrent._tablayout.setSelectedTabIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (216),(int) (231),(int) (144)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (75),(int) (25)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (75),(int) (25)));
  }else if(_theme_int==3) { 
 mostCurrent._pnlhomemenu.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (150),(int) (151)));
 mostCurrent._lbl_item_menu_01.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -1942,7 +1942,7 @@ mostCurrent._headerpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RG
 mostCurrent._tablayout.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (100),(int) (102)));
 mostCurrent._searchparent.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (10),(int) (110),(int) (122)));
 mostCurrent._tablayout.setSelectedTabIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (216),(int) (231),(int) (144)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (100),(int) (102)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (100),(int) (102)));
  }else if(_theme_int==4) { 
 mostCurrent._pnlhomemenu.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (141),(int) (148),(int) (176)));
 mostCurrent._lbl_item_menu_01.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -1961,7 +1961,7 @@ mostCurrent._headerpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RG
 mostCurrent._tablayout.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (82),(int) (104)));
 mostCurrent._searchparent.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (86),(int) (92),(int) (124)));
 mostCurrent._tablayout.setSelectedTabIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (216),(int) (231),(int) (144)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (82),(int) (104)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (82),(int) (104)));
  }else if(_theme_int==5) { 
 mostCurrent._pnlhomemenu.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (217),(int) (235),(int) (250)));
 mostCurrent._lbl_item_menu_01.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -1980,7 +1980,7 @@ mostCurrent._headerpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.RG
 mostCurrent._tablayout.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
 mostCurrent._searchparent.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (10),(int) (67),(int) (122)));
 mostCurrent._tablayout.setSelectedTabIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (216),(int) (231),(int) (144)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
  };
 mostCurrent._book_scroll.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (235),(int) (235),(int) (235)));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (235),(int) (235),(int) (235)));

@@ -90,7 +90,7 @@ public class act_search extends Activity implements B4AActivity {
 	public static int _gid = 0;
 	public PanelWrapper _pnlheader = null;
 	public PanelWrapper _pnloption_f = null;
-	public StartHide _mv = null;
+	public StartHide _systembars = null;
 	public List _searchwords = null;
 	public static boolean _issubgroup = false;
 	public static int _theme_int = 0;
@@ -915,9 +915,9 @@ public static String _appnight() throws Exception {
 mostCurrent._pnlheader.setColor(Colors.DarkGray);
 mostCurrent._activity.setColor(Colors.LightGray);
 functions._setstatusbarcolor(mostCurrent.activityBA, -7566196);
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
-mostCurrent._mv.setStatusBarColor(mostCurrent.activityBA, Colors.DarkGray);
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
+mostCurrent._systembars.setStatusBarColor(mostCurrent.activityBA, Colors.DarkGray);
 return "";
 }
 public static String _btnsearch_click() throws Exception {
@@ -996,7 +996,7 @@ _tid = 0;
 _gid = 0;
 mostCurrent._pnlheader = new PanelWrapper();
 mostCurrent._pnloption_f = new PanelWrapper();
-mostCurrent._mv = new StartHide();
+mostCurrent._systembars = new StartHide();
 mostCurrent._searchwords = new List();
 _issubgroup = false;
 _theme_int = 0;
@@ -1514,23 +1514,23 @@ if (_theme_int == 1) {
 mostCurrent._pnlheader.setColor(Colors.RGB(17, 171, 205));
 mostCurrent._activity.setColor(Colors.RGB(225, 245, 254));
 functions._setstatusbarcolor(mostCurrent.activityBA, -14501437);
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(17, 171, 205));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(17, 171, 205));
 } else if (_theme_int == 2) {
 mostCurrent._pnlheader.setColor(Colors.RGB(103, 75, 25));
 mostCurrent._activity.setColor(Colors.RGB(169, 144, 100));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(103, 75, 25));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(103, 75, 25));
 } else if (_theme_int == 3) {
 mostCurrent._pnlheader.setColor(Colors.RGB(0, 100, 102));
 mostCurrent._activity.setColor(Colors.RGB(76, 150, 151));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(0, 100, 102));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(0, 100, 102));
 } else if (_theme_int == 4) {
 mostCurrent._pnlheader.setColor(Colors.RGB(76, 82, 104));
 mostCurrent._activity.setColor(Colors.RGB(141, 148, 176));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(76, 82, 104));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(76, 82, 104));
 } else if (_theme_int == 5) {
 mostCurrent._pnlheader.setColor(Colors.RGB(0, 57, 102));
 mostCurrent._activity.setColor(Colors.RGB(217, 235, 250));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(0, 57, 102));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(0, 57, 102));
 }
 return "";
 }

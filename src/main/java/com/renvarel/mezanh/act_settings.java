@@ -80,7 +80,7 @@ public static int _statuslistview = 0;
 public static int _minfontline = 0;
 public static int _minfontsize = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlheader = null;
-public mv.HideNavigationBar.StartHide _mv = null;
+public mv.HideNavigationBar.StartHide _systembars = null;
 public ir.aghajari.radius.Radius _themeradius = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button2 = null;
@@ -233,7 +233,7 @@ public static String  _appnight() throws Exception{
 mostCurrent._pnlheader.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (68),(int) (68),(int) (68)));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 mostCurrent._mpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (68),(int) (68),(int) (68)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (68),(int) (68),(int) (68)));
 mostCurrent._functions._setstatusbarcolor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (140),(int) (140),(int) (140)));
 return "";
 }
@@ -398,7 +398,7 @@ _statuslistview = 0;
 _minfontline = 0;
 _minfontsize = 0;
 mostCurrent._pnlheader = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._mv = new mv.HideNavigationBar.StartHide();
+mostCurrent._systembars = new mv.HideNavigationBar.StartHide();
 mostCurrent._themeradius = new ir.aghajari.radius.Radius();
 mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._button2 = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -876,27 +876,27 @@ if (_theme_int==1) {
 mostCurrent._pnlheader.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (225),(int) (245),(int) (254)));
 mostCurrent._mpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (225),(int) (245),(int) (254)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (17),(int) (171),(int) (205)));
  }else if(_theme_int==2) { 
 mostCurrent._pnlheader.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (75),(int) (25)));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (169),(int) (144),(int) (100)));
 mostCurrent._mpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (169),(int) (144),(int) (100)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (75),(int) (25)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (103),(int) (75),(int) (25)));
  }else if(_theme_int==3) { 
 mostCurrent._pnlheader.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (100),(int) (102)));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (150),(int) (151)));
 mostCurrent._mpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (150),(int) (151)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (100),(int) (102)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (100),(int) (102)));
  }else if(_theme_int==4) { 
 mostCurrent._pnlheader.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (82),(int) (104)));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (141),(int) (148),(int) (176)));
 mostCurrent._mpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (141),(int) (148),(int) (176)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (82),(int) (104)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (82),(int) (104)));
  }else if(_theme_int==5) { 
 mostCurrent._pnlheader.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (217),(int) (235),(int) (250)));
 mostCurrent._mpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (217),(int) (235),(int) (250)));
-mostCurrent._mv.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
+mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (57),(int) (102)));
  };
 return "";
 }
