@@ -233,9 +233,7 @@ public class act_library extends Activity implements B4AActivity{
 	}
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-         // 0x0102002c is android.R.id.home, the action bar home button. All other items fall
-         // through to the platform handler.
-         if (item.getItemId() == 0x0102002c) { 
+         if (item.getItemId() == android.R.id.home) { 
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -1299,8 +1297,7 @@ _ime.Initialize("ime");
 _ime.AddHeightChangedEvent(mostCurrent.activityBA);
 mostCurrent._searchbarbackground.AddView((android.view.View)(mostCurrent._edsearchtop.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),(int) (0),(int) (mostCurrent._searchbarbackground.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._edsearchtop.getObject());
-// 268435456 = IME_FLAG_NO_EXTRACT_UI
-_jo.RunMethod("setImeOptions",new Object[]{(Object)(268435456)});
+_jo.RunMethod("setImeOptions",new Object[]{(Object)(android.view.inputmethod.EditorInfo.IME_FLAG_NO_EXTRACT_UI)});
 mostCurrent._shadow.Initialize(mostCurrent.activityBA,"");
 mostCurrent._shadow.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (125),(int) (0),(int) (0),(int) (0)));
 mostCurrent._shadow.setVisible(anywheresoftware.b4a.keywords.Common.False);

@@ -292,8 +292,8 @@ _activityjo.InitializeContext((_ba.processBA== null) ? _ba : _ba.processBA);
 _windowjo = new anywheresoftware.b4j.object.JavaObject();
 _windowjo = _activityjo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // draw system bar backgrounds and drop the translucent status flag so the color applies
-_windowjo.RunMethod("addFlags",new Object[]{(Object)(-2147483648)});
-_windowjo.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_windowjo.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_windowjo.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _windowjo.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
  };
  } 
