@@ -914,7 +914,7 @@ return "";
 public static String _appnight() throws Exception {
 mostCurrent._pnlheader.setColor(Colors.DarkGray);
 mostCurrent._activity.setColor(Colors.LightGray);
-functions._setstatusbarcolor(mostCurrent.activityBA, -7566196);
+functions._setstatusbarcolor(mostCurrent.activityBA, 0xff8c8c8c);
 mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
 mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.DarkGray);
 mostCurrent._systembars.setStatusBarColor(mostCurrent.activityBA, Colors.DarkGray);
@@ -1513,7 +1513,7 @@ Common.LogImpl("713828097", BA.NumberToString(_theme_int), 0);
 if (_theme_int == 1) {
 mostCurrent._pnlheader.setColor(Colors.RGB(17, 171, 205));
 mostCurrent._activity.setColor(Colors.RGB(225, 245, 254));
-functions._setstatusbarcolor(mostCurrent.activityBA, -14501437);
+functions._setstatusbarcolor(mostCurrent.activityBA, 0xff22b9c3);
 mostCurrent._systembars.setNavigationBarColor(mostCurrent.activityBA, Colors.RGB(17, 171, 205));
 } else if (_theme_int == 2) {
 mostCurrent._pnlheader.setColor(Colors.RGB(103, 75, 25));
